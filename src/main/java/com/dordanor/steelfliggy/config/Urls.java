@@ -9,9 +9,10 @@ public class Urls {
 
     /**
      * Fields are static but not final, so assigning url later leaves every string below still
-     * pointing at the old base. Change it here, or rebuild the derived strings too.
+     * pointing at the old base. Change it here, or rebuild the derived strings too. The system
+     * property steelfliggy.url, when set before this class loads, replaces the default base.
      */
-    public static String url = "https://api.example/";
+    public static String url = System.getProperty("steelfliggy.url", "https://api.example/");
     public static String VerifyCode = url + "App/Account/VerifyCode.aspx";
     public static String UploadImage = url + "App/Base/UploadImage.aspx";
     public static String Register = url + "App/Account/Register.aspx";
