@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class SlidingTabLayout extends HorizontalScrollView {
 
-    private static final int SELECTED = Color.rgb(254, 180, 71);
+    private static final int SELECTED = Color.rgb(199, 119, 0);
     private static final int UNSELECTED = Color.rgb(102, 102, 102);
 
     private final LinearLayout strip;
