@@ -1,6 +1,11 @@
 package com.dordanor.steelfliggy;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.dordanor.steelfliggy.backend.Backend;
 
@@ -53,5 +58,18 @@ public final class TestSupport {
             }
         }
         fail("the condition never held");
+    }
+
+    /**
+     * Taps the centre of a view inside a list, as a finger would: the list's touch listeners see
+     * the down and the up.
+     */
+    public static void tap(RecyclerView list, View view) {
+        Rect r = new Rect(0, 0, view.getWidth(), view.getHeight());
+        list.offsetDescendantRectToMyCoords(view, r);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
