@@ -1,11 +1,12 @@
 package com.dordanor.steelfliggy.entity;
 
 /**
- * One home banner: its image URL (img) and the page it links to (url, may be empty).
+ * One home banner: its title, its image URL (img) and the page it links to (url, may be empty).
  */
 public class BannersBean {
 
     private String id;
+    private String title;
     private String img;
     private String url;
 
@@ -15,6 +16,14 @@ public class BannersBean {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getImg() {
