@@ -7,7 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.dordanor.steelfliggy.appclication.App;
 import com.dordanor.steelfliggy.backend.Backend;
+import com.dordanor.steelfliggy.entity.User;
+import com.dordanor.steelfliggy.utils.SPutils;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,5 +74,17 @@ public final class TestSupport {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Signs the backend's account (userId "1") in the way LoginActivity keeps it.
+     */
+    public static void signIn() {
+        SPutils.save(RuntimeEnvironment.getApplication(), "UserId", "1");
+        SPutils.save(RuntimeEnvironment.getApplication(), "phone", "13800000000");
+        SPutils.save(RuntimeEnvironment.getApplication(), "password", "123456");
+        User user = new User();
+        user.setUserId("1");
+        App.setUserInfo(user);
     }
 }
