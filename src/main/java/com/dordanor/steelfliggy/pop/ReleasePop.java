@@ -112,8 +112,7 @@ public class ReleasePop extends BasePopupWindow {
                                 case "3":
                                     Intent intent = new Intent(context, ReleaseActivity.class);
                                     // The className extra tells ReleaseActivity which form to
-                                    // show. maiche sends the sale label. An id with no case here
-                                    // starts nothing.
+                                    // show. chushou and maiche both send the sale label.
                                     switch (view.getId()) {
                                         case R.id.qiuzu:
                                             intent.putExtra("className", "发布求租");
@@ -123,6 +122,7 @@ public class ReleasePop extends BasePopupWindow {
                                             intent.putExtra("className", "发布出租");
                                             context.startActivity(intent);
                                             break;
+                                        case R.id.chushou:
                                         case R.id.maiche:
                                             intent.putExtra("className", "发布出售");
                                             context.startActivity(intent);
