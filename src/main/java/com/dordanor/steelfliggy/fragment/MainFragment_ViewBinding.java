@@ -1,0 +1,42 @@
+// Generated code from Butter Knife. Do not modify!
+package com.dordanor.steelfliggy.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.dordanor.steelfliggy.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class MainFragment_ViewBinding implements Unbinder {
+  private MainFragment target;
+
+  @UiThread
+  public MainFragment_ViewBinding(MainFragment target, View source) {
+    this.target = target;
+
+    target.rlSerach = Utils.findRequiredViewAsType(source, R.id.rlSerach, "field 'rlSerach'", RelativeLayout.class);
+    target.topSerachBg = Utils.findRequiredViewAsType(source, R.id.topSerachBg, "field 'topSerachBg'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MainFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlSerach = null;
+    target.topSerachBg = null;
+    target.recyclerView = null;
+    target.refresh = null;
+  }
+}
