@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -37,6 +38,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -120,7 +122,7 @@ public class MainActivityTest {
      * The ids of the passed 求租 and 出租 posts the backend holds.
      */
     private Set<String> homeIds() {
-        return java.util.stream.Stream.of("1", "2").flatMap(o -> backend.posts(o).stream())
+        return Stream.of("1", "2").flatMap(o -> backend.posts(o).stream())
                 .filter(p -> "12".contains(p.getString("infoType")) && "2".equals(p.getString("checkState")))
                 .map(p -> p.getString("id")).collect(Collectors.toSet());
     }
@@ -129,7 +131,8 @@ public class MainActivityTest {
     public void startsOnTheHomeTabWithTheBannersAndTheFirstPage() {
         start();
         ViewPager banner = (ViewPager) ((ViewGroup) activity.findViewById(R.id.banner)).getChildAt(0);
-        TestSupport.waitFor(() -> banner.getAdapter() != null && !shownIds().isEmpty());
+        TestSupport.waitFor(() -> banner.getChildCount() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() != null
+                && !shownIds().isEmpty());
 
         assertEquals(2, banner.getAdapter().getCount());
         assertEquals("工程机械租售平台", banner.getChildAt(0).getContentDescription());
