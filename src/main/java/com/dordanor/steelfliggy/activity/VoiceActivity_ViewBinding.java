@@ -1,0 +1,56 @@
+// Generated code from Butter Knife. Do not modify!
+package com.dordanor.steelfliggy.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.dordanor.steelfliggy.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class VoiceActivity_ViewBinding implements Unbinder {
+  private VoiceActivity target;
+
+  private View view2131427535;
+
+  @UiThread
+  public VoiceActivity_ViewBinding(VoiceActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public VoiceActivity_ViewBinding(final VoiceActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.mTitle, "field 'mTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mLeftImg, "method 'onClick'");
+    view2131427535 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VoiceActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.mTitle = null;
+
+    view2131427535.setOnClickListener(null);
+    view2131427535 = null;
+  }
+}
