@@ -1,5 +1,6 @@
 package com.dordanor.steelfliggy.activity;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -54,6 +55,7 @@ public class EditUserInfoActivityTest {
         Files.write(new File(pictures, "me.png").toPath(), png);
 
         activity.findViewById(R.id.rlHead).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).setup().get();
         ArrayList<View> cells = new ArrayList<>();
@@ -77,6 +79,7 @@ public class EditUserInfoActivityTest {
     public void anEmptyNameIsAskedFor() {
         ((EditText) activity.findViewById(R.id.edName)).setText("");
         activity.findViewById(R.id.mRight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

@@ -1,5 +1,6 @@
 package com.dordanor.steelfliggy.activity;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.dordanor.steelfliggy.R;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A feedback text reaches the backend under the signed-in user; an empty one is asked for.
@@ -48,6 +50,7 @@ public class FeedBackActivityTest {
     public void anEmptyTextIsAskedFor() {
         ((EditText) activity.findViewById(R.id.edContent)).setText("  ");
         activity.findViewById(R.id.mRight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

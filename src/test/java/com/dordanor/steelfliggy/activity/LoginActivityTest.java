@@ -73,6 +73,7 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         signIn("13800000000", "");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
