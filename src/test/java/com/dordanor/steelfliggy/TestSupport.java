@@ -41,6 +41,15 @@ public final class TestSupport {
             System.setProperty("steelfliggy.url", backend.url());
         }
         backend.reset();
+        // ButterKnife's click debounce is re-enabled by a main-looper post, which a previous test
+        // may have left unrun when Robolectric reset the looper; a new test starts with it enabled.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return backend;
     }
 
