@@ -287,7 +287,6 @@ public class ReleaseActivity extends BaseActivity {
                     case "小时数":
                         hourCount = hourRangeList.get(options1);
                         mReleaseAdapter.getData().get(position).setVlaue(hourRangeList.get(options1));
-                        priceRange = hourRangeList.get(options1).substring(0, hourRangeList.get(options1).length() - 1);
                         break;
                     case "年限范围":
                         mReleaseAdapter.getData().get(position).setVlaue(ageRangeList.get(options1));
@@ -862,7 +861,7 @@ public class ReleaseActivity extends BaseActivity {
                         "    {\n" +
                         "        \"key\": \"联系人\",\n" +
                         "        \"vlaue\": \"\"\n" +
-                        "    }\n" +
+                        "    },\n" +
                         "    {\n" +
                         "        \"key\": \"描述\",\n" +
                         "        \"vlaue\": \"\"\n" +

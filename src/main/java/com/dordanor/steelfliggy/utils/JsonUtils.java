@@ -547,7 +547,7 @@ public class JsonUtils {
             "    {\n" +
             "        \"key\": \"联系人\",\n" +
             "        \"vlaue\": \"\"\n" +
-            "    }\n" +
+            "    },\n" +
             "    {\n" +
             "        \"key\": \"描述\",\n" +
             "        \"vlaue\": \"\"\n" +
