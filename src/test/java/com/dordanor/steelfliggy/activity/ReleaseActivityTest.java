@@ -142,6 +142,7 @@ public class ReleaseActivityTest {
         a.findViewById(R.id.release).performClick();
         idle();
         assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the progress dialog is gone
         assertFalse(a.isFinishing());
         assertTrue(backend.posts("1").isEmpty());
     }
