@@ -402,11 +402,10 @@ public class ReleaseActivity extends BaseActivity {
                 areaId = "";
                 address = listAddress.get(options1).getAreaName();
                 areaId = listAddress.get(options1).getAreaId();
-                // Index 0 of the second column keeps the province name and the province areaId.
-                // Any other index appends the city name and replaces areaId with the city's. For
-                // example, province P with cities [C0, C1]: picking C1 gives address "PC1" and
-                // C1's id, while picking C0 gives "P" and P's id.
-                if (option2 != 0) {
+                // When the province has cities, the picked one's name is appended and its areaId
+                // replaces the province's. For example, province P with cities [C0, C1]: picking
+                // C1 gives address "PC1" and C1's id, picking C0 gives "PC0" and C0's id.
+                if (listAddress.get(options1).getSubArea().size() > 0) {
                     address += listAddress.get(options1).getSubArea().get(option2).getAreaName();
                     areaId = listAddress.get(options1).getSubArea().get(option2).getAreaId();
                 }

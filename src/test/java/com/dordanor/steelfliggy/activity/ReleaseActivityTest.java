@@ -79,7 +79,7 @@ public class ReleaseActivityTest {
         assertEquals("不限", value(a, "品牌"));
 
         JSONObject p = submit(a, "发布成功");
-        assertPost(p, "categoryId", "1", "areaId", "3203", "enterDate", (YEAR + 1) + "-03-05", "dayCount", "30",
+        assertPost(p, "categoryId", "1", "areaId", "3201", "enterDate", (YEAR + 1) + "-03-05", "dayCount", "30",
                 "needCount", "2", "describe", "急需", "phone", "13912345678", "contact", "李四", "checkState", "2");
         assertFalse(p.containsKey("brandId"));
     }
@@ -92,7 +92,7 @@ public class ReleaseActivityTest {
         pickPhoto(a, "b.png");
         JSONObject p = submit(a, "发布成功");
         assertPost(p, "categoryId", "1", "brandId", "1", "modelId", "1", "produceDate", (YEAR - 2) + "",
-                "areaId", "3203", "contact", "李四");
+                "areaId", "3201", "contact", "李四");
         assertEquals(2, p.getJSONArray("images").size());
         assertArrayEquals(PNG, backend.image(p.getJSONArray("images").getString(1)));
     }
@@ -115,7 +115,7 @@ public class ReleaseActivityTest {
         pick(1, -1);
         assertEquals("2000以内", value(a, "小时数"));
         JSONObject p = submit(a, "发布成功");
-        assertPost(p, "brandId", "1", "areaId", "3203", "hourRange", "2000以内", "ageRange", "1-3", "priceRange", "10(含)-30");
+        assertPost(p, "brandId", "1", "areaId", "3201", "hourRange", "2000以内", "ageRange", "1-3", "priceRange", "10(含)-30");
     }
 
     @Test
@@ -123,7 +123,7 @@ public class ReleaseActivityTest {
         ReleaseActivity a = open("发布招聘", null);
         fillAll(a);
         JSONObject p = submit(a, "发布成功");
-        assertPost(p, "infoType", "5", "title", "招挖机司机", "categoryId", "1", "areaId", "3203",
+        assertPost(p, "infoType", "5", "title", "招挖机司机", "categoryId", "1", "areaId", "3201",
                 "moneyRange", "5000-10000", "describe", "急需", "contact", "李四");
     }
 
@@ -221,7 +221,7 @@ public class ReleaseActivityTest {
             case "所在地":
             case "工作地点":
                 tapRow(a, key);
-                pick(1, 1); // 江苏省徐州市
+                pick(1, 0); // 江苏省南京市
                 break;
             case "最迟进场":
                 tapRow(a, key);
