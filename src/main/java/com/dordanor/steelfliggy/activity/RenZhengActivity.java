@@ -369,7 +369,7 @@ public class RenZhengActivity extends BaseActivity {
                                     if (verifyState.equals("2")) {
                                         tvIDCardBackImg.setTextColor(ContextCompat.getColor(mContext, R.color.Red));
                                     }
-                                    idCardFront.setBackgroundResource(R.mipmap.icon_right_gray_next);
+                                    idCardBack.setBackgroundResource(R.mipmap.icon_right_gray_next);
                                 } else {
                                     tvIDCardBackImg.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                                 }
@@ -471,7 +471,7 @@ public class RenZhengActivity extends BaseActivity {
                                 if (!response.body().getData().getVerifyResult().getLicenceImg().getValue().equals(Urls.url)) {
                                     GlideImageLoader.glideDisplayImage(mContext, response.body().getData().getVerifyResult().getLicenceImg().getValue(), R.mipmap.ic_hand_id_car_null, yingYeZhiZhao);
                                 } else {
-                                    shouChiIdCard.setBackgroundResource(R.mipmap.ic_hand_id_car_null);
+                                    yingYeZhiZhao.setBackgroundResource(R.mipmap.ic_hand_id_car_null);
                                 }
                             }
 
