@@ -42,11 +42,15 @@ public final class TestSupport {
         }
         backend.reset();
         // ButterKnife's click debounce is re-enabled by a main-looper post, which a previous test
-        // may have left unrun when Robolectric reset the looper; a new test starts with it enabled.
+        // may have left unrun when Robolectric reset the looper; a new test starts with it enabled,
+        // and with a new event bus, so that screens of earlier tests no longer get its events.
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            java.lang.reflect.Field bus = com.hwangjr.rxbus.RxBus.class.getDeclaredField("sBus");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
