@@ -34,6 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -153,6 +154,13 @@ public class MainActivityTest {
         list().scrollToPosition(list().getAdapter().getItemCount() - 1);
         TestSupport.waitFor(() -> shownIds().size() == 11);
         assertEquals(homeIds(), new HashSet<>(shownIds()));
+        // the next (empty) page ends the list; a pull while it is asked for would race with it
+        list().scrollToPosition(list().getAdapter().getItemCount() - 1);
+        TestSupport.waitFor(() -> {
+            ArrayList<View> end = new ArrayList<>();
+            list().findViewsWithText(end, "没有更多了", View.FIND_VIEWS_WITH_TEXT);
+            return end.stream().anyMatch(View::isShown);
+        });
 
         call(Urls.SeekRentInfo, "1", "userId", "1", "categoryId", "2", "areaId", "3203", "enterDate", "2030-01-01",
                 "dayCount", "5", "needCount", "1", "phone", "13800000000", "contact", "张三");
