@@ -114,9 +114,9 @@ public class SerachShowActivity extends BaseActivity {
                 // Only actionId 0 (IME_NULL, such as a hardware Enter key) and 3
                 // (IME_ACTION_SEARCH) are handled.
                 if (actionId == 0 || actionId == 3) {
-                    // A search runs only when a KeyEvent is present and the trimmed text is
-                    // non-empty.
-                    if (event != null && !TextUtils.isEmpty(searchResult)) {
+                    // The keyboard's search key gives no KeyEvent; of a hardware Enter only the
+                    // key-down searches. The trimmed text must be non-empty.
+                    if ((event == null || event.getAction() == KeyEvent.ACTION_DOWN) && !TextUtils.isEmpty(searchResult)) {
                         boolean isSkip = false;
                         // Terms already in history are not stored again. The match is exact and
                         // case-sensitive on the trimmed text.
@@ -139,7 +139,8 @@ public class SerachShowActivity extends BaseActivity {
                         intent.putExtra("result", searchResult);
                         intent.putExtra("infoType", mSerachPop.getInfoType());
                         startActivity(intent);
-                        return false;
+                        // Handled: the keyboard then sends no Enter key of its own to search again.
+                        return true;
                     }
                 }
                 return false;

@@ -77,9 +77,9 @@ public class FilterItemAdapter <T extends SearchFilterEntity.SubSiftEntity> exte
     }
 
     /**
-     * Package-private, so only classes in this package can implement it.
+     * Told the position of a tapped option; FilterPop (package pop) implements it.
      */
-    interface SearchFilterListener {
+    public interface SearchFilterListener {
         public void onPosition(int position);
     }
 
