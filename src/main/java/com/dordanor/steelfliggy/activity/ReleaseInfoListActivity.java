@@ -327,7 +327,9 @@ public class ReleaseInfoListActivity extends BaseActivity implements SwipeRefres
             public void onOptionsSelect(int options1, int option2, int options3) {
                 try {
                     // areaId is cleared first, so if a lookup below throws (caught and printed),
-                    // the request goes out with no area filter rather than a stale one.
+                    // the reload on dismiss goes out with no area filter rather than a stale one.
+                    // That reload is the only one: a second one here, answered too, left page at 3
+                    // and the next load-more skipped page 2.
                     areaId = "";
                     optionsAddress1 = options1;
                     optionsAddress2 = option2;
@@ -345,7 +347,6 @@ public class ReleaseInfoListActivity extends BaseActivity implements SwipeRefres
                         address += listAddress.get(options1).getSubArea().get(option2 - 1).getAreaName();
                         areaId = listAddress.get(options1).getSubArea().get(option2 - 1).getAreaId();
                     }
-                    onRefresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
