@@ -76,6 +76,7 @@ public class ReleaseInfoListActivityTest {
 
         // a pull reloads from page 1 (and the load-more row, still in view, asks for page 2)
         publishInviteJobs(backend, "新招聘", 1, "3203");
+        settle();
         a.onRefresh();
         TestSupport.waitFor(() -> titles(a).size() == 14 && "新招聘1".equals(titles(a).get(0)));
     }
@@ -108,6 +109,7 @@ public class ReleaseInfoListActivityTest {
     public void narrowByFilterOneChoicePerSingleGroup() {
         ReleaseInfoListActivity a = open(5);
         TestSupport.waitFor(() -> titles(a).size() == 2 && !a.mFilterPop.getData().isEmpty());
+        settle();
         a.findViewById(R.id.rb3).performClick();
         idle(300);
         LinearLayout groups = (LinearLayout) a.mFilterPop.findViewById(R.id.llGroups);
@@ -144,8 +146,10 @@ public class ReleaseInfoListActivityTest {
         ReleaseInfoListActivity a = open(3);
         TestSupport.waitFor(() -> titles(a).equals(Arrays.asList("出售柳工CLG856H装载机", "出售卡特彼勒320GC挖掘机")));
         assertEquals("求购", text(a, R.id.rbBuy));
+        settle();
         a.findViewById(R.id.rbBuy).performClick();
         TestSupport.waitFor(() -> titles(a).equals(Arrays.asList("求购压路机", "求购小松PC200-8挖掘机")));
+        settle();
         a.findViewById(R.id.rbSell).performClick();
         TestSupport.waitFor(() -> titles(a).equals(Arrays.asList("出售柳工CLG856H装载机", "出售卡特彼勒320GC挖掘机")));
 
@@ -153,6 +157,7 @@ public class ReleaseInfoListActivityTest {
         assertEquals("招聘", text(jobs, R.id.rbSell));
         assertEquals("求职", text(jobs, R.id.rbBuy));
         TestSupport.waitFor(() -> titles(jobs).equals(Arrays.asList("招聘吊车司机", "招聘挖掘机司机")));
+        settle();
         jobs.findViewById(R.id.rbBuy).performClick();
         TestSupport.waitFor(() -> titles(jobs).equals(Arrays.asList("装载机司机找工作", "挖掘机司机求职")));
         assertEquals("6", ((MaineAdapter) list(jobs).getAdapter()).getData().get(0).getInfoType());
@@ -238,7 +243,10 @@ public class ReleaseInfoListActivityTest {
         return ContextCompat.getColor(RuntimeEnvironment.getApplication(), id);
     }
 
-    /** Lets answers still on their way arrive. */
+    /**
+     * Lets answers still on their way arrive (such as the next page that a short list's load-more
+     * row asks for at once): a reload started before one of them lands would be overwritten by it.
+     */
     static void settle() {
         for (int i = 0; i < 5; i++) {
             try {

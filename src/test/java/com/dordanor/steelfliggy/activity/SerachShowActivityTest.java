@@ -28,6 +28,7 @@ import java.util.stream.Collectors;
 
 import static com.dordanor.steelfliggy.activity.ReleaseInfoListActivityTest.idle;
 import static com.dordanor.steelfliggy.activity.ReleaseInfoListActivityTest.loadMore;
+import static com.dordanor.steelfliggy.activity.ReleaseInfoListActivityTest.settle;
 import static com.dordanor.steelfliggy.activity.ReleaseInfoListActivityTest.text;
 import static com.dordanor.steelfliggy.activity.ReleaseInfoListActivityTest.titles;
 import static org.junit.Assert.assertEquals;
@@ -98,6 +99,7 @@ public class SerachShowActivityTest {
         loadMore(a);
         TestSupport.waitFor(() -> titles(a).size() == 13);
         assertEquals("招聘挖掘机司机", titles(a).get(12));
+        settle();
         a.onRefresh();
         TestSupport.waitFor(() -> titles(a).size() == 13 && "招聘司机11".equals(titles(a).get(0)));
     }
