@@ -314,6 +314,9 @@ public class PresetActivity extends BaseActivity {
         subAreaEntity.setAreaId("");
         subAreaEntityList.add(subAreaEntity);
         listAddress.add(0, areaEntity);
+        // The areas load twice (initOptionPicker runs again from the handler), so start afresh.
+        optionsProvinces.clear();
+        optionsCities.clear();
         for (AreaEntity p : listAddress) {
             ArrayList<String> city = new ArrayList<>();
             optionsProvinces.add(p.getAreaName());
