@@ -7,6 +7,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.dordanor.steelfliggy.appclication.App;
 import com.dordanor.steelfliggy.backend.Backend;
 import com.dordanor.steelfliggy.entity.User;
@@ -14,10 +17,17 @@ import com.dordanor.steelfliggy.utils.SPutils;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
 import cn.com.evlero.lib.myframework.app.AbsApplication;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +109,26 @@ public final class TestSupport {
         User user = new User();
         user.setUserId("1");
         App.setUserInfo(user);
+    }
+
+    /**
+     * Sends a form to an endpoint as the app does, with requestCheck signing the given string, to
+     * make state that other screens make (posts, views, favourites, presets); the answer must be a
+     * success, whose data is returned.
+     */
+    public static Object call(String url, String signed, String... keyValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.add(keyValues[i], keyValues[i + 1]);
+        }
+        String salt = ((AbsApplication) RuntimeEnvironment.getApplication()).getSalt();
+        form.add("requestCheck", EncryptUtils.encryptMD5ToString(signed, salt).toLowerCase());
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
+            JSONObject answer = JSON.parseObject(response.body().string());
+            assertEquals(answer.getString("message"), 200, answer.getIntValue("code"));
+            return answer.get("data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
