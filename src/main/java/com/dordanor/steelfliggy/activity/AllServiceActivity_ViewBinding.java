@@ -17,7 +17,7 @@ import java.lang.Override;
 public class AllServiceActivity_ViewBinding implements Unbinder {
   private AllServiceActivity target;
 
-  private View view2131427653;
+  private View view2131427655;
 
   @UiThread
   public AllServiceActivity_ViewBinding(AllServiceActivity target) {
@@ -33,7 +33,7 @@ public class AllServiceActivity_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.mTitle, "field 'mTitle'", TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.mLeftImg, "method 'onClick'");
-    view2131427653 = view;
+    view2131427655 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class AllServiceActivity_ViewBinding implements Unbinder {
     target.mTitle = null;
     target.mRecyclerView = null;
 
-    view2131427653.setOnClickListener(null);
-    view2131427653 = null;
+    view2131427655.setOnClickListener(null);
+    view2131427655 = null;
   }
 }

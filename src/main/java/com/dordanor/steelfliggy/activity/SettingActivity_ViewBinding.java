@@ -16,11 +16,7 @@ import java.lang.Override;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view2131427653;
-
-  private View view2131427576;
-
-  private View view2131427577;
+  private View view2131427655;
 
   private View view2131427578;
 
@@ -36,6 +32,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   private View view2131427584;
 
+  private View view2131427585;
+
+  private View view2131427586;
+
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -50,7 +50,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mRight = Utils.findRequiredViewAsType(source, R.id.mRight, "field 'mRight'", TextView.class);
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.mTitle, "field 'mTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mLeftImg, "method 'onClick'");
-    view2131427653 = view;
+    view2131427655 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,22 +58,6 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.voice, "method 'onClick'");
-    view2131427576 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.editPassword, "method 'onClick'");
-    view2131427577 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.paySafety, "method 'onClick'");
     view2131427578 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +65,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.accountBind, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.editPassword, "method 'onClick'");
     view2131427579 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +73,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.feedback, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.paySafety, "method 'onClick'");
     view2131427580 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +81,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.userAgreement, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.accountBind, "method 'onClick'");
     view2131427581 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +89,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.aboutUs, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.feedback, "method 'onClick'");
     view2131427582 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +97,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.contact, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.userAgreement, "method 'onClick'");
     view2131427583 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +105,24 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.finishLogin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.aboutUs, "method 'onClick'");
     view2131427584 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.contact, "method 'onClick'");
+    view2131427585 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.finishLogin, "method 'onClick'");
+    view2131427586 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,12 +142,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mRight = null;
     target.mTitle = null;
 
-    view2131427653.setOnClickListener(null);
-    view2131427653 = null;
-    view2131427576.setOnClickListener(null);
-    view2131427576 = null;
-    view2131427577.setOnClickListener(null);
-    view2131427577 = null;
+    view2131427655.setOnClickListener(null);
+    view2131427655 = null;
     view2131427578.setOnClickListener(null);
     view2131427578 = null;
     view2131427579.setOnClickListener(null);
@@ -162,5 +158,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view2131427583 = null;
     view2131427584.setOnClickListener(null);
     view2131427584 = null;
+    view2131427585.setOnClickListener(null);
+    view2131427585 = null;
+    view2131427586.setOnClickListener(null);
+    view2131427586 = null;
   }
 }

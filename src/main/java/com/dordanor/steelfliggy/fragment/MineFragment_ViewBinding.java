@@ -19,23 +19,19 @@ import java.lang.Override;
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
 
-  private View view2131427640;
-
-  private View view2131427568;
-
-  private View view2131427641;
-
-  private View view2131427632;
-
   private View view2131427642;
+
+  private View view2131427570;
 
   private View view2131427643;
 
+  private View view2131427634;
+
   private View view2131427644;
 
-  private View view2131427646;
+  private View view2131427645;
 
-  private View view2131427647;
+  private View view2131427646;
 
   private View view2131427648;
 
@@ -44,6 +40,10 @@ public class MineFragment_ViewBinding implements Unbinder {
   private View view2131427650;
 
   private View view2131427651;
+
+  private View view2131427652;
+
+  private View view2131427653;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -64,7 +64,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.renzhen = Utils.findRequiredViewAsType(source, R.id.renzhen, "field 'renzhen'", TextView.class);
     view = Utils.findRequiredView(source, R.id.myDefault, "field 'myDefault' and method 'onClick'");
     target.myDefault = Utils.castView(view, R.id.myDefault, "field 'myDefault'", TextView.class);
-    view2131427640 = view;
+    view2131427642 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.collect, "field 'collect' and method 'onClick'");
     target.collect = Utils.castView(view, R.id.collect, "field 'collect'", TextView.class);
-    view2131427568 = view;
+    view2131427570 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.browsingHistory, "field 'browsingHistory' and method 'onClick'");
     target.browsingHistory = Utils.castView(view, R.id.browsingHistory, "field 'browsingHistory'", TextView.class);
-    view2131427641 = view;
+    view2131427643 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     target.iv4 = Utils.findRequiredViewAsType(source, R.id.iv4, "field 'iv4'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rlUserInfo, "method 'onClick'");
-    view2131427632 = view;
+    view2131427634 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,22 +99,6 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llMemberCenter, "method 'onClick'");
-    view2131427642 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.llBalance, "method 'onClick'");
-    view2131427643 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.llPCCC, "method 'onClick'");
     view2131427644 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +106,15 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.llMyChuZu, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llBalance, "method 'onClick'");
+    view2131427645 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.llPCCC, "method 'onClick'");
     view2131427646 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,15 +122,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.llMyQiuZu, "method 'onClick'");
-    view2131427647 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.llMyChuShou, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llMyChuZu, "method 'onClick'");
     view2131427648 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +130,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.llMyQiuGou, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llMyQiuZu, "method 'onClick'");
     view2131427649 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +138,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.llMyZhaoPin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llMyChuShou, "method 'onClick'");
     view2131427650 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,8 +146,24 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.llMyQiuZhi, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llMyQiuGou, "method 'onClick'");
     view2131427651 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.llMyZhaoPin, "method 'onClick'");
+    view2131427652 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.llMyQiuZhi, "method 'onClick'");
+    view2131427653 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -196,24 +196,20 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.browsingHistory = null;
     target.iv4 = null;
 
-    view2131427640.setOnClickListener(null);
-    view2131427640 = null;
-    view2131427568.setOnClickListener(null);
-    view2131427568 = null;
-    view2131427641.setOnClickListener(null);
-    view2131427641 = null;
-    view2131427632.setOnClickListener(null);
-    view2131427632 = null;
     view2131427642.setOnClickListener(null);
     view2131427642 = null;
+    view2131427570.setOnClickListener(null);
+    view2131427570 = null;
     view2131427643.setOnClickListener(null);
     view2131427643 = null;
+    view2131427634.setOnClickListener(null);
+    view2131427634 = null;
     view2131427644.setOnClickListener(null);
     view2131427644 = null;
+    view2131427645.setOnClickListener(null);
+    view2131427645 = null;
     view2131427646.setOnClickListener(null);
     view2131427646 = null;
-    view2131427647.setOnClickListener(null);
-    view2131427647 = null;
     view2131427648.setOnClickListener(null);
     view2131427648 = null;
     view2131427649.setOnClickListener(null);
@@ -222,5 +218,9 @@ public class MineFragment_ViewBinding implements Unbinder {
     view2131427650 = null;
     view2131427651.setOnClickListener(null);
     view2131427651 = null;
+    view2131427652.setOnClickListener(null);
+    view2131427652 = null;
+    view2131427653.setOnClickListener(null);
+    view2131427653 = null;
   }
 }

@@ -13,11 +13,9 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.blankj.utilcode.util.EncryptUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dordanor.steelfliggy.R;
 import com.dordanor.steelfliggy.TestSupport;
-import com.dordanor.steelfliggy.appclication.App;
 import com.dordanor.steelfliggy.backend.Backend;
 import com.dordanor.steelfliggy.config.Urls;
 import com.dordanor.steelfliggy.entity.MaineEntity;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,11 +37,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,24 +81,10 @@ public class MainActivityTest {
     }
 
     /**
-     * Posts a form to the backend as the app signs it, for state that other screens make.
-     */
-    private static void call(String url, String signed, String... form) throws IOException {
-        FormBody.Builder body = new FormBody.Builder()
-                .add("requestCheck", EncryptUtils.encryptMD5ToString(signed, App.salt).toLowerCase());
-        for (int i = 0; i < form.length; i += 2) {
-            body.add(form[i], form[i + 1]);
-        }
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(body.build()).build()).execute()) {
-            assertTrue(r.body().string().startsWith("{\"code\":200"));
-        }
-    }
-
-    /**
      * Account 1 sends its verification; the ID number decides the review (18 digits pass, 15 wait).
      */
-    private static void verify(String idNumber, String name) throws IOException {
-        call(Urls.CommitVerify, "1", "id", "1", "verifyType", "0", "name", name, "IDCardNumber", idNumber,
+    private static void verify(String idNumber, String name) {
+        TestSupport.call(Urls.CommitVerify, "1", "id", "1", "verifyType", "0", "name", name, "IDCardNumber", idNumber,
                 "IDCardFrontImg", PNG, "IDCardBackImg", PNG, "IDCardHandImg", PNG);
     }
 
@@ -144,9 +122,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pullToRefreshReloadsAndTheEndOfTheListBringsTheNextPage() throws IOException {
+    public void pullToRefreshReloadsAndTheEndOfTheListBringsTheNextPage() {
         for (int i = 0; i < 7; i++) {
-            call(Urls.SeekRentInfo, "1", "userId", "1", "categoryId", "1", "areaId", "3203", "enterDate", "2030-01-01",
+            TestSupport.call(Urls.SeekRentInfo, "1", "userId", "1", "categoryId", "1", "areaId", "3203", "enterDate", "2030-01-01",
                     "dayCount", "10", "needCount", "1", "phone", "13800000000", "contact", "张三");
         }
         start();
@@ -162,7 +140,7 @@ public class MainActivityTest {
             return end.stream().anyMatch(View::isShown);
         });
 
-        call(Urls.SeekRentInfo, "1", "userId", "1", "categoryId", "2", "areaId", "3203", "enterDate", "2030-01-01",
+        TestSupport.call(Urls.SeekRentInfo, "1", "userId", "1", "categoryId", "2", "areaId", "3203", "enterDate", "2030-01-01",
                 "dayCount", "5", "needCount", "1", "phone", "13800000000", "contact", "张三");
         SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
@@ -214,12 +192,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theMineTabShowsTheSignedInUserAndEachEntryOpensItsScreen() throws IOException {
+    public void theMineTabShowsTheSignedInUserAndEachEntryOpensItsScreen() {
         TestSupport.signIn();
         verify("110101199001011234", "张三");
         backend.addBalance("1", "100");
-        call(Urls.SetPayPwd, "1123456", "id", "1", "payPwd", "123456");
-        call(Urls.VipBalancePay, "11123456", "id", "1", "vipId", "1", "payPwd", "123456");
+        TestSupport.call(Urls.SetPayPwd, "1123456", "id", "1", "payPwd", "123456");
+        TestSupport.call(Urls.VipBalancePay, "11123456", "id", "1", "vipId", "1", "payPwd", "123456");
         start();
         click(R.id.tabMine);
         TextView name = activity.findViewById(R.id.name);
@@ -278,7 +256,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void publishingAsksForSignInThenVerificationThenOpensTheChosenForm() throws IOException {
+    public void publishingAsksForSignInThenVerificationThenOpensTheChosenForm() {
         start();
         pop(R.id.qiuzu);
         next(LoginActivity.class);
@@ -304,14 +282,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aVerificationUnderReviewOrRefusedKeepsTheFormsClosed() throws IOException {
+    public void aVerificationUnderReviewOrRefusedKeepsTheFormsClosed() {
         TestSupport.signIn();
         verify("110101900101123", "张三");
         start();
         pop(R.id.qiuzhi);
         TestSupport.waitFor(() -> "认证审核中".equals(ShadowToast.getTextOfLatestToast()));
 
-        call(Urls.EditVerify, "1", "id", "1", "verifyType", "0", "name", "张");
+        TestSupport.call(Urls.EditVerify, "1", "id", "1", "verifyType", "0", "name", "张");
         activity.releasePop.findViewById(R.id.qiugou).performClick();
         prompt("提交审核失败").getActionButton(DialogAction.POSITIVE).performClick();
         idle();
