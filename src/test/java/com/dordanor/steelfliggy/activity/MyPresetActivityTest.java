@@ -69,8 +69,10 @@ public class MyPresetActivityTest {
      * Waits until every request is answered and its callback has run.
      */
     private static void settle() {
-        TestSupport.waitFor(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
+        // A call may end between an idle and the count, with its callback (and the requests that
+        // starts) still queued: settled means no call running and nothing queued.
+        TestSupport.waitFor(() -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(getMainLooper()).isIdle());
     }
 
     /**
