@@ -265,11 +265,13 @@ public class SocialAccountBindActivity extends BaseActivity implements Handler.C
     public void onError(Platform platform, int i, Throwable throwable) {
         Log.i("第三方登录", "onError");
         throwable.printStackTrace();
+        handler.sendEmptyMessage(MSG_AUTH_ERROR);
     }
 
     @Override
     public void onCancel(Platform platform, int i) {
         Log.i("第三方登录", "onCancel");
+        handler.sendEmptyMessage(MSG_AUTH_CANCEL);
     }
 
     @Override

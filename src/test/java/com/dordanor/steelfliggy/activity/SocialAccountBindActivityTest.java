@@ -28,8 +28,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The bindings are shown as the backend holds them, and one is undone after the question; binding
- * WeChat stops at the missing client.
+ * The bindings are shown as the backend holds them, and one is undone after the question; a cancelled
+ * authorisation is told; binding WeChat stops at the missing client.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialAccountBindActivityTest {
@@ -58,6 +58,12 @@ public class SocialAccountBindActivityTest {
         MaterialDialogUtils.dialog.getActionButton(DialogAction.POSITIVE).performClick();
         TestSupport.waitFor(() -> rightQQ.getText().toString().equals("未绑定"));
         assertFalse(backend.user("1").containsKey("qq"));
+
+        // Binding QQ again: the stand-in cancels the authorisation, and the screen says so.
+        activity.findViewById(R.id.llQQ).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("取消授权", ShadowToast.getTextOfLatestToast());
+        assertEquals("未绑定", rightQQ.getText().toString());
 
         activity.findViewById(R.id.llweChat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
