@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import cn.com.evlero.lib.myframework.app.AbsApplication;
@@ -97,6 +98,23 @@ public final class TestSupport {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The first view under root that is shown and whose text holds this text, or null.
+     */
+    public static View shown(View root, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        return views.stream().filter(View::isShown).findFirst().orElse(null);
+    }
+
+    /**
+     * While on, the app signs its requests with a salt the backend doesn't know, so that every
+     * answer is a refusal (a non-success code).
+     */
+    public static void refuseRequests(boolean on) {
+        App.salt = on ? "not the salt" : ((AbsApplication) RuntimeEnvironment.getApplication()).getSalt();
     }
 
     /**

@@ -33,9 +33,9 @@ public class MyPresetAdapter extends BaseQuickAdapter<MyPresetEntity, BaseViewHo
         // Re-points the fields at this row before any text or listener is set.
         ButterKnife.bind(this, itemView);
 
-        // String concatenation turns a null title or subtitle into the text "null".
-        title.setText("" + item.getTitle());
-        content.setText("" + item.getSubTitle());
+        // A null title or subtitle shows as an empty label.
+        title.setText(item.getTitle());
+        content.setText(item.getSubTitle());
 
         btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override

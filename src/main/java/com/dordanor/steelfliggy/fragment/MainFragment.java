@@ -222,6 +222,7 @@ public class MainFragment extends MyBaseFragment implements View.OnClickListener
                 startActivity(ershouxiangqing);
                 break;
             case R.id.shebeipeijian:
+            case R.id.projectInfo:
 
                 Toast.makeText(getContext(), "待开发!", Toast.LENGTH_SHORT).show();
                 break;
@@ -266,9 +267,9 @@ public class MainFragment extends MyBaseFragment implements View.OnClickListener
                 .execute(new JsonCallback<NetEntity<List<MaineEntity>>>() {
                     @Override
                     public void onSuccess(Response<NetEntity<List<MaineEntity>>> response) {
+                        refresh.setEnabled(true);
+                        refresh.setRefreshing(false);
                         if (response.body().getCode() == Constants.NetCode.SUCCESS) {
-                            refresh.setEnabled(true);
-                            refresh.setRefreshing(false);
                             // A refresh replaces the list; a load-more appends and then closes the
                             // loading footer.
                             if (refreshState == Constants.RefreshState.STATE_REFRESH) {
@@ -287,6 +288,8 @@ public class MainFragment extends MyBaseFragment implements View.OnClickListener
                             }
 
 
+                        } else if (refreshState == Constants.RefreshState.STATE_LOAD_MORE) {
+                            adapter.loadMoreFail();
                         }
                     }
 
@@ -295,6 +298,9 @@ public class MainFragment extends MyBaseFragment implements View.OnClickListener
                         super.onError(response);
                         refresh.setEnabled(true);
                         refresh.setRefreshing(false);
+                        if (refreshState == Constants.RefreshState.STATE_LOAD_MORE) {
+                            adapter.loadMoreFail();
+                        }
                     }
 
                 });

@@ -154,7 +154,7 @@ public class MineFragment extends MyBaseFragment {
                 execute(new DialogCallback<NetEntity<User>>(getContext()) {
                     @Override
                     public void onSuccess(Response<NetEntity<User>> response) {
-                        if (response.body().getCode() == Constants.NetCode.SUCCESS) {
+                        if (response.body().getCode() == Constants.NetCode.SUCCESS && response.body().getData() != null) {
                             App.setUserInfo(response.body().getData());
                             // The freshly fetched user replaces the cached one, then its userId is
                             // overwritten with the id stored locally under "UserId". The order

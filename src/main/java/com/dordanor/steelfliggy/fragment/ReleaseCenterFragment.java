@@ -198,9 +198,9 @@ public class ReleaseCenterFragment extends MyBaseFragment implements SwipeRefres
                 execute(new JsonCallback<NetEntity<List<MaineEntity>>>() {
                     @Override
                     public void onSuccess(Response<NetEntity<List<MaineEntity>>> response) {
+                        refresh.setEnabled(true);
+                        refresh.setRefreshing(false);
                         if (response.body().getCode() == Constants.NetCode.SUCCESS) {
-                            refresh.setEnabled(true);
-                            refresh.setRefreshing(false);
                             // A refresh replaces the adapter data. Load-more appends to it and
                             // then clears the adapter's loading state.
                             if (refreshState == Constants.RefreshState.STATE_REFRESH) {
@@ -217,6 +217,8 @@ public class ReleaseCenterFragment extends MyBaseFragment implements SwipeRefres
                             if (response.body().getData() == null || response.body().getData().size() < 1) {
                                 adapter.loadMoreEnd();// 没有更多数据，停止加载更多
                             }
+                        } else if (refreshState == Constants.RefreshState.STATE_LOAD_MORE) {
+                            adapter.loadMoreFail();
                         }
                     }
 

@@ -132,6 +132,8 @@ public class ViewPagerListFragment extends MyBaseFragment implements SwipeRefres
                             if (response.body().getData() == null || response.body().getData().size() < 1) {
                                 adapter.loadMoreEnd();
                             }
+                        } else if (refreshState == Constants.RefreshState.STATE_LOAD_MORE) {
+                            adapter.loadMoreFail();
                         }
                     }
 

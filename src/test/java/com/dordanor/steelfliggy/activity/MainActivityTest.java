@@ -149,6 +149,29 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRefusedPageCanBeAskedForAgainAndARefusedPullLeavesThePullOn() {
+        for (int i = 0; i < 7; i++) {
+            TestSupport.call(Urls.SeekRentInfo, "1", "userId", "1", "categoryId", "1", "areaId", "3203", "enterDate", "2030-01-01",
+                    "dayCount", "10", "needCount", "1", "phone", "13800000000", "contact", "张三");
+        }
+        start();
+        TestSupport.waitFor(() -> shownIds().size() == 10);
+        TestSupport.refuseRequests(true);
+        list().scrollToPosition(list().getAdapter().getItemCount() - 1);
+        TestSupport.waitFor(() -> TestSupport.shown(list(), "加载失败") != null);
+        TestSupport.refuseRequests(false);
+        ((View) TestSupport.shown(list(), "加载失败").getParent()).performClick();
+        TestSupport.waitFor(() -> shownIds().size() == 11);
+
+        TestSupport.refuseRequests(true);
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        assertFalse(refresh.isEnabled());
+        TestSupport.waitFor(refresh::isEnabled);
+        assertEquals(11, shownIds().size());
+    }
+
+    @Test
     public void eachHeaderEntryOpensItsScreen() {
         start();
         TestSupport.waitFor(() -> activity.findViewById(R.id.ershoujixie) != null);

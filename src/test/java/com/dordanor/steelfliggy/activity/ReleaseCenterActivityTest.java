@@ -3,6 +3,7 @@ package com.dordanor.steelfliggy.activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,10 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dordanor.steelfliggy.R;
 import com.dordanor.steelfliggy.TestSupport;
 import com.dordanor.steelfliggy.backend.Backend;
 import com.dordanor.steelfliggy.config.Urls;
+import com.dordanor.steelfliggy.fragment.ReleaseCenterFragment;
 import com.dordanor.steelfliggy.utils.MaterialDialogUtils;
 
 import org.junit.Before;
@@ -110,6 +113,32 @@ public class ReleaseCenterActivityTest {
         assertEquals(asList("审核中"), texts(tab(0, "司机求职乙"), R.id.phone));
         assertEquals(asList("已通过"), texts(tab(1, "司机求职甲"), R.id.phone));
         assertEquals(asList("未通过"), texts(tab(2, "司机求职丙"), R.id.phone));
+    }
+
+    @Test
+    public void aRefusedPageCanBeAskedForAgainAndARefusedPullLeavesThePullOn() {
+        for (int i = 0; i < 10; i++) {
+            publish("司机求职" + i, "13800000000", "十年驾龄");
+        }
+        activity = Robolectric.buildActivity(ReleaseCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ReleaseCenterActivity.class).putExtra("infoType", 6)).setup().get();
+        ((LinearLayout) activity.tabs.getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        ReleaseCenterFragment passed = (ReleaseCenterFragment) activity.list.get(1);
+        RecyclerView list = passed.getView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> posts = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        TestSupport.waitFor(() -> posts.getData().size() == 10);
+        TestSupport.refuseRequests(true);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestSupport.waitFor(() -> TestSupport.shown(list, "加载失败") != null);
+        TestSupport.refuseRequests(false);
+        ((View) TestSupport.shown(list, "加载失败").getParent()).performClick();
+        TestSupport.waitFor(() -> posts.getData().size() == 11);
+
+        TestSupport.refuseRequests(true);
+        SwipeRefreshLayout refresh = passed.getView().findViewById(R.id.refresh);
+        passed.onRefresh();
+        TestSupport.waitFor(refresh::isEnabled);
     }
 
     @Test
