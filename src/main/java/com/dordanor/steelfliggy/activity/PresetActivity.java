@@ -233,8 +233,10 @@ public class PresetActivity extends BaseActivity {
                     case "机型":
                         mReleaseAdapter.getData().get(position).setVlaue(CategoryStrList.get(options1));
                         categoryId = CategoryList.get(options1).getId();
-                        // 品牌 and 型号 depend on the category, so their displayed text is blanked
+                        // 品牌 and 型号 depend on the category, so they are blanked, text and ids,
                         // when the category changes.
+                        brandId = "";
+                        modelId = "";
                         for (KeyOfValueEntity key : mReleaseAdapter.getData()) {
                             if (key.getKey().equals("品牌") || key.getKey().equals("型号")) {
                                 mReleaseAdapter.getData().get(mReleaseAdapter.getData().indexOf(key)).setVlaue("");
@@ -465,6 +467,8 @@ public class PresetActivity extends BaseActivity {
                                     case "品牌":
                                         if(!TextUtils.isEmpty(prepare.getBrand().getName())){
                                             brandId = prepare.getBrand().getId();
+                                            // 机型 comes first, so categoryId is set for the models.
+                                            initModel();
                                             mReleaseAdapter.getData().get(positition).setVlaue(prepare.getBrand().getName());
                                         }
                                         break;
@@ -587,11 +591,10 @@ public class PresetActivity extends BaseActivity {
     }
     public String getJson() {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = mContext.getAssets();
-            // Lines are joined without separators. On IOException, whatever was read so far is
-            // returned, which may be an empty string.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("city.json")));
+        AssetManager assetManager = mContext.getAssets();
+        // Lines are joined without separators. On IOException, whatever was read so far is
+        // returned, which may be an empty string.
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("city.json")))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -691,6 +694,7 @@ public class PresetActivity extends BaseActivity {
                     mReleaseAdapter.notifyItemChanged(position);
                 }
                 //改变品牌后型号要重新赋值
+                modelId = "";
                 for (KeyOfValueEntity key : mReleaseAdapter.getData()) {
                     if (key.getKey().equals("型号")) {
                         mReleaseAdapter.getData().get(mReleaseAdapter.getData().indexOf(key)).setVlaue("");

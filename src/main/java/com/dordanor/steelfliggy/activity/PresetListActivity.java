@@ -144,6 +144,8 @@ public class PresetListActivity extends BaseActivity implements SwipeRefreshLayo
                                 }
                                 adapter.notifyDataSetChanged();
                             }
+                        } else if (refreshState == Constants.RefreshState.STATE_LOAD_MORE) {
+                            adapter.loadMoreFail();
                         }
                     }
 

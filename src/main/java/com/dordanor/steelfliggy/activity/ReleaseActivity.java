@@ -266,13 +266,15 @@ public class ReleaseActivity extends BaseActivity {
                         mReleaseAdapter.getData().get(position).setVlaue(ModelList.get(options1).getName());
                         modelId = ModelList.get(options1).getId();
                         break;
-                    // Both 品牌 and 型号 depend on the machine type, so their displayed values are
-                    // blanked when it changes.
+                    // Both 品牌 and 型号 depend on the machine type, so their displayed values and
+                    // ids are blanked when it changes.
                     case "机型"://清空型号和品牌
                         mReleaseAdapter.getData().get(position).setVlaue(CategoryStrList.get(options1));
                         // CategoryList and CategoryStrList are filled in the same order, so
                         // options1 maps the shown name to its id.
                         categoryId = CategoryList.get(options1).getId();
+                        brandId = "";
+                        modelId = "";
                         for (KeyOfValueEntity item : mReleaseAdapter.getData()) {
                             if (item.getKey().equals("品牌") || item.getKey().equals("型号")) {
                                 mReleaseAdapter.getData().get(mReleaseAdapter.getData().indexOf(item)).setVlaue("");
@@ -1505,10 +1507,11 @@ public class ReleaseActivity extends BaseActivity {
             case "价格":
                 String price = mReleaseAdapter.getData().get(position_).getVlaue();
 
-                // Drops the last character of the current value, e.g. a 价格 row showing "12万" is
-                // edited as "12". Values of one character or fewer are left as they are.
-                diaologHolder.content.setText(price.length() > 1 ? price.substring(0, price.length() - 1) : price);
-                diaologHolder.content.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                // Drops the unit of the current value, e.g. a 价格 row showing "12万" is edited as
+                // "12". The other rows hold bare numbers and are left as they are.
+                diaologHolder.content.setText(price.endsWith("万") ? price.substring(0, price.length() - 1) : price);
+                // Only 价格 takes a decimal point; 工期 and 需求数量 are whole numbers.
+                diaologHolder.content.setInputType(InputType.TYPE_CLASS_NUMBER | (title.equals("价格") ? InputType.TYPE_NUMBER_FLAG_DECIMAL : 0));
                 // At most 6 characters, including any decimal point.
                 diaologHolder.content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
                 break;
@@ -1531,21 +1534,24 @@ public class ReleaseActivity extends BaseActivity {
                     mReleaseAdapter.getData().get(position_).setVlaue(content);
                     switch (title) {
                         case "工期(天)":
-                            dayCount = content;
-                            if (Integer.parseInt(dayCount) < 1) {
+                            // Below one, the row keeps its earlier value.
+                            if (Integer.parseInt(content) < 1) {
+                                mReleaseAdapter.getData().get(position_).setVlaue(dayCount);
                                 Toast.makeText(ReleaseActivity.this, "输入的工期不得小于一天", Toast.LENGTH_SHORT).show();
                                 return;
                             }
+                            dayCount = content;
                             break;
                         case "薪资待遇":
                             moneyRange = content;
                             break;
                         case "需求数量(辆)":
-                            needCount = content;
-                            if (Integer.parseInt(needCount) < 1) {
+                            if (Integer.parseInt(content) < 1) {
+                                mReleaseAdapter.getData().get(position_).setVlaue(needCount);
                                 Toast.makeText(ReleaseActivity.this, "输入的需求数量(辆)不得小于一辆", Toast.LENGTH_SHORT).show();
                                 return;
                             }
+                            needCount = content;
                             break;
                         case "描述":
                             describe = content;
@@ -1616,10 +1622,11 @@ public class ReleaseActivity extends BaseActivity {
                         releaseQiuZu();
                         break;
                     case "发布出租":
-                        // machineImg is reset so it collects only the paths uploaded in this
-                        // attempt. Images already on the server are not sent again, and removals
-                        // travel through deleteImg.
+                        // machineImg and the upload queue are reset so they hold only this
+                        // attempt's paths. Images already on the server are not sent again, and
+                        // removals travel through deleteImg.
                         machineImg = "";
+                        photoList.clear();
                         CustomProgress.show(mContext, "加载中", false, (DialogInterface.OnCancelListener) null);
 
                         // Always true, because the add tile is always present. Only type "2"
@@ -1643,6 +1650,7 @@ public class ReleaseActivity extends BaseActivity {
                         break;
                     case "发布出售":
                         machineImg = "";
+                        photoList.clear();
                         CustomProgress.show(mContext, "加载中", false, (DialogInterface.OnCancelListener) null);
                         if (mPhotoAdadapter.getData().size() > 0) {
                             for (PhotoEntity item : mPhotoAdadapter.getData()) {
@@ -1860,11 +1868,9 @@ public class ReleaseActivity extends BaseActivity {
      */
     public String getJson() {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = mContext.getAssets();
-
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open("city.json")));
+        AssetManager assetManager = mContext.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open("city.json")))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -1916,6 +1922,12 @@ public class ReleaseActivity extends BaseActivity {
                                 UploadImage(state);
                             } else
                                 CustomProgress.disMiss();
+                        }
+
+                        @Override
+                        public void onError(Response<NetEntity<String>> response) {
+                            super.onError(response);
+                            CustomProgress.disMiss();
                         }
                     });
         } else {
@@ -2103,7 +2115,9 @@ public class ReleaseActivity extends BaseActivity {
                     mReleaseAdapter.getData().get(position).setVlaue("不限");
                     mReleaseAdapter.notifyItemChanged(position);
                 }
-                // A model only makes sense for one brand, so every brand change blanks the 型号 row.
+                // A model only makes sense for one brand, so every brand change blanks the 型号 row
+                // and its id.
+                modelId = "";
                 for (KeyOfValueEntity item : mReleaseAdapter.getData()) {//清空型号
                     if (item.getKey().equals("型号")) {
                         mReleaseAdapter.getData().get(mReleaseAdapter.getData().indexOf(item)).setVlaue("");

@@ -538,13 +538,13 @@ public class ReleaseInfoListActivity extends BaseActivity implements SwipeRefres
         rb.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
-                // The toggle switches between paired types: with "type" "1", sell is 3 and buy is
-                // 4. Otherwise, sell is 5 and buy is 6. The list then reloads from the new
-                // endpoint.
+                // The toggle switches between paired types: with "type" "2", sell is 5 and buy is
+                // 6. Otherwise ("1", or none and the layout's 出售/求购), sell is 3 and buy is 4. The
+                // list then reloads from the new endpoint.
                 switch (checkedId) {
                     case R.id.rbSell:
                         state = "1";
-                        if (getIntent().getStringExtra("type").equals("1")) {
+                        if (!"2".equals(getIntent().getStringExtra("type"))) {
                             infoType = 3;
                             urlList = Urls.SaleInfoList;
                         } else {
@@ -553,7 +553,7 @@ public class ReleaseInfoListActivity extends BaseActivity implements SwipeRefres
                         }
                         break;
                     case R.id.rbBuy:
-                        if (getIntent().getStringExtra("type").equals("1")) {
+                        if (!"2".equals(getIntent().getStringExtra("type"))) {
                             infoType = 4;
                             urlList = Urls.BuyInfoList;
                         } else {
@@ -692,7 +692,9 @@ public class ReleaseInfoListActivity extends BaseActivity implements SwipeRefres
                     if (refreshState == Constants.RefreshState.STATE_REFRESH) {
                         adapter.setNewData(response.body().getData());
                     } else {
-                        adapter.addData(response.body().getData());
+                        if (response.body().getData() != null) {
+                            adapter.addData(response.body().getData());
+                        }
                         adapter.loadMoreComplete();
                     }
                     // page advances after every successful response, including an empty one. The
@@ -708,6 +710,8 @@ public class ReleaseInfoListActivity extends BaseActivity implements SwipeRefres
                     } else {
                         adapter.loadMoreEnd();
                     }
+                } else if (refreshState == Constants.RefreshState.STATE_LOAD_MORE) {
+                    adapter.loadMoreFail();
                 }
             }
 
@@ -752,10 +756,9 @@ public class ReleaseInfoListActivity extends BaseActivity implements SwipeRefres
 
     public String getJson() {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = mContext.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open("city.json")));
+        AssetManager assetManager = mContext.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open("city.json")))) {
             String line;
             // readLine drops line breaks, so the file's lines are joined with no separator. On an
             // IOException, whatever was read so far is returned.

@@ -158,6 +158,9 @@ public class SerachResultActivity extends BaseActivity implements BaseQuickAdapt
                             if (response.body().getData() == null || response.body().getData().size() < 1) {
                                 adapter.loadMoreEnd();
                             }
+                        } else if (refreshState == Constants.RefreshState.STATE_LOAD_MORE) {
+                            // A refused page may be asked for again with a tap on the row.
+                            adapter.loadMoreFail();
                         }
                     }
 

@@ -34,6 +34,7 @@ import static com.dordanor.steelfliggy.activity.ReleaseCenterActivityTest.longPr
 import static com.dordanor.steelfliggy.activity.ReleaseCenterActivityTest.texts;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,6 +148,50 @@ public class MyPresetActivityTest {
                 saved.getString("prepateType"), saved.getString("categoryId"), saved.getString("areaId")));
         assertEquals(asList("徐州挖掘机"), texts(activity.recyclerView, R.id.title));
         assertEquals(asList("求租 挖掘机 江苏省徐州市"), texts(activity.recyclerView, R.id.content));
+    }
+
+    @Test
+    public void anotherCategoryDropsTheBrandAndModelAndAnotherBrandTheModel() {
+        open(null);
+        activity.mRight.performClick();
+        IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        PresetActivity preset = preset(asked, "新增预设");
+        name(preset, "装载机");
+        pick(preset, "类别", 1);
+        pick(preset, "机型", 0);
+        brand(preset, "三一");
+        pick(preset, "型号", 1);
+        pick(preset, "机型", 1);
+        pick(preset, "所在地", 2, 1);
+        save(preset, asked);
+        JSONObject saved = backend.presets("1").get(0);
+        assertFalse(saved.containsKey("brandId") || saved.containsKey("modelId"));
+
+        activity.mRight.performClick();
+        asked = shadowOf(activity).getNextStartedActivityForResult();
+        preset = preset(asked, "新增预设");
+        name(preset, "挖掘机");
+        pick(preset, "类别", 1);
+        pick(preset, "机型", 0);
+        brand(preset, "三一");
+        pick(preset, "型号", 1);
+        brand(preset, null);
+        pick(preset, "所在地", 2, 1);
+        save(preset, asked);
+        assertFalse(backend.presets("1").get(1).containsKey("modelId"));
+    }
+
+    /**
+     * Picks the brand of this name in BrandActivity, or leaves it (不限) when the name is null.
+     */
+    private static void brand(PresetActivity preset, String name) {
+        tapRow(preset, "品牌");
+        IntentForResult started = shadowOf(preset).getNextStartedActivityForResult();
+        BrandActivity brands = Robolectric.buildActivity(BrandActivity.class, started.intent).setup().get();
+        TestSupport.waitFor(() -> brands.brandList.getChildCount() > 0);
+        (name == null ? brands.findViewById(R.id.mLeftImg) : ReleaseActivityTest.find(brands, name)).performClick();
+        shadowOf(preset).receiveResult(started.intent, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
+        settle();
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -18,6 +19,7 @@ import com.dordanor.steelfliggy.R;
 import com.dordanor.steelfliggy.TestSupport;
 import com.dordanor.steelfliggy.appclication.App;
 import com.dordanor.steelfliggy.backend.Backend;
+import com.dordanor.steelfliggy.config.Urls;
 import com.dordanor.steelfliggy.entity.KeyOfValueEntity;
 import com.dordanor.steelfliggy.utils.MaterialDialogUtils;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -133,6 +135,57 @@ public class ReleaseActivityTest {
         fillAll(a);
         JSONObject p = submit(a, "发布成功");
         assertPost(p, "infoType", "6", "title", "招挖机司机", "driveAge", "5", "moneyRange", "5000-10000", "phone", "13912345678");
+    }
+
+    @Test
+    public void anotherTypeDropsTheBrandAndModelAndAnotherBrandTheModel() {
+        ReleaseActivity a = open("发布求租", null);
+        fillAll(a);
+        tapRow(a, "机型");
+        pick(1, -1);
+        assertEquals("", value(a, "品牌"));
+        JSONObject p = submit(a, "发布成功");
+        assertFalse(p.containsKey("brandId") || p.containsKey("modelId"));
+
+        ReleaseActivity b = open("发布求租", null);
+        fillAll(b);
+        BrandActivity brands = brand(b);
+        brands.findViewById(R.id.mLeftImg).performClick(); // 不限
+        handBack(b, brands);
+        assertEquals("", value(b, "型号"));
+        assertFalse(submit(b, "发布成功").containsKey("modelId"));
+    }
+
+    @Test
+    public void wholeNumberRowsTakeNoDecimalPointAndReopenWithTheirValue() {
+        ReleaseActivity a = open("发布求租", null);
+        tapRow(a, "工期(天)");
+        EditText content = MaterialDialogUtils.dialog.getCustomView().findViewById(R.id.content);
+        // typed on the keyboard
+        content.onCreateInputConnection(new EditorInfo()).commitText("1.5", 1);
+        MaterialDialogUtils.dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
+        assertEquals("15", value(a, "工期(天)"));
+        tapRow(a, "工期(天)");
+        assertEquals("15", ((EditText) MaterialDialogUtils.dialog.getCustomView().findViewById(R.id.content)).getText().toString());
+    }
+
+    @Test
+    public void aFailedPhotoUploadClosesTheProgressAndKeepsTheForm() {
+        ReleaseActivity a = open("发布出租", null);
+        fillAll(a);
+        pickPhoto(a, "a.png");
+        String upload = Urls.UploadImage;
+        Urls.UploadImage = backend.url() + "App/Base/Missing.aspx";
+        try {
+            a.findViewById(R.id.release).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            Urls.UploadImage = upload;
+        }
+        assertFalse(a.isFinishing());
+        assertTrue(backend.posts("1").isEmpty());
     }
 
     @Test
@@ -304,7 +357,7 @@ public class ReleaseActivityTest {
         return b;
     }
 
-    private static View find(Activity activity, String text) {
+    static View find(Activity activity, String text) {
         ArrayList<View> views = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
         return views.isEmpty() ? null : (View) views.get(0).getParent();

@@ -161,6 +161,13 @@ public class ReleaseInfoListActivityTest {
         jobs.findViewById(R.id.rbBuy).performClick();
         TestSupport.waitFor(() -> titles(jobs).equals(Arrays.asList("装载机司机找工作", "挖掘机司机求职")));
         assertEquals("6", ((MaineAdapter) list(jobs).getAdapter()).getData().get(0).getInfoType());
+
+        // opened with no "type": the layout's 出售 and 求购
+        ReleaseInfoListActivity plain = Robolectric.buildActivity(ReleaseInfoListActivity.class).setup().get();
+        TestSupport.waitFor(() -> titles(plain).size() == 2);
+        settle();
+        plain.findViewById(R.id.rbBuy).performClick();
+        TestSupport.waitFor(() -> titles(plain).equals(Arrays.asList("求购压路机", "求购小松PC200-8挖掘机")));
     }
 
     @Test

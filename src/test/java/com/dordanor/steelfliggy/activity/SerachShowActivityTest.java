@@ -2,6 +2,7 @@ package com.dordanor.steelfliggy.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static com.dordanor.steelfliggy.activity.ReleaseInfoListActivityTest.idle;
+import static com.dordanor.steelfliggy.activity.ReleaseInfoListActivityTest.list;
 import static com.dordanor.steelfliggy.activity.ReleaseInfoListActivityTest.loadMore;
 import static com.dordanor.steelfliggy.activity.ReleaseInfoListActivityTest.settle;
 import static com.dordanor.steelfliggy.activity.ReleaseInfoListActivityTest.text;
@@ -102,6 +104,20 @@ public class SerachShowActivityTest {
         settle();
         a.onRefresh();
         TestSupport.waitFor(() -> titles(a).size() == 13 && "招聘司机11".equals(titles(a).get(0)));
+    }
+
+    @Test
+    public void aRefusedPageCanBeAskedForAgain() throws IOException {
+        ReleaseInfoListActivityTest.publishInviteJobs(backend, "招聘司机", 11, "3203");
+        SerachResultActivity a = Robolectric.buildActivity(SerachResultActivity.class, new Intent()
+                .putExtra("result", "招聘").putExtra("infoType", 5)).setup().get();
+        TestSupport.waitFor(() -> titles(a).size() == 10);
+        TestSupport.refuseRequests(true);
+        loadMore(a);
+        TestSupport.waitFor(() -> TestSupport.shown(list(a), "加载失败") != null);
+        TestSupport.refuseRequests(false);
+        ((View) TestSupport.shown(list(a), "加载失败").getParent()).performClick();
+        TestSupport.waitFor(() -> titles(a).size() == 13);
     }
 
     /** The words the search history holds. */
