@@ -106,6 +106,16 @@ public class MainActivityTest {
                 .map(p -> p.getString("id")).collect(Collectors.toSet());
     }
 
+    /**
+     * Account 1 publishes this many 求租 posts, which pass review (the home list holds 4 before them).
+     */
+    private static void publishSeekRents(int count) {
+        for (int i = 0; i < count; i++) {
+            TestSupport.call(Urls.SeekRentInfo, "1", "userId", "1", "categoryId", "1", "areaId", "3203", "enterDate", "2030-01-01",
+                    "dayCount", "10", "needCount", "1", "phone", "13800000000", "contact", "张三");
+        }
+    }
+
     @Test
     public void startsOnTheHomeTabWithTheBannersAndTheFirstPage() {
         start();
@@ -123,10 +133,7 @@ public class MainActivityTest {
 
     @Test
     public void pullToRefreshReloadsAndTheEndOfTheListBringsTheNextPage() {
-        for (int i = 0; i < 7; i++) {
-            TestSupport.call(Urls.SeekRentInfo, "1", "userId", "1", "categoryId", "1", "areaId", "3203", "enterDate", "2030-01-01",
-                    "dayCount", "10", "needCount", "1", "phone", "13800000000", "contact", "张三");
-        }
+        publishSeekRents(7);
         start();
         TestSupport.waitFor(() -> shownIds().size() == 10);
         list().scrollToPosition(list().getAdapter().getItemCount() - 1);
@@ -150,10 +157,7 @@ public class MainActivityTest {
 
     @Test
     public void aRefusedPageCanBeAskedForAgainAndARefusedPullLeavesThePullOn() {
-        for (int i = 0; i < 7; i++) {
-            TestSupport.call(Urls.SeekRentInfo, "1", "userId", "1", "categoryId", "1", "areaId", "3203", "enterDate", "2030-01-01",
-                    "dayCount", "10", "needCount", "1", "phone", "13800000000", "contact", "张三");
-        }
+        publishSeekRents(7);
         start();
         TestSupport.waitFor(() -> shownIds().size() == 10);
         TestSupport.refuseRequests(true);
