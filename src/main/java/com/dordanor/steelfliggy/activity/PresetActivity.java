@@ -45,6 +45,7 @@ import com.dordanor.steelfliggy.entity.BrandBean;
 import com.dordanor.steelfliggy.entity.CategoryEntity;
 import com.dordanor.steelfliggy.entity.KeyOfValueEntity;
 import com.dordanor.steelfliggy.entity.MyPrepareDetailEntity;
+import com.dordanor.steelfliggy.utils.JsonUtils;
 import com.dordanor.steelfliggy.utils.MaterialDialogUtils;
 import com.dordanor.steelfliggy.utils.SPutils;
 import com.lzy.okgo.OkGo;
@@ -371,37 +372,7 @@ public class PresetActivity extends BaseActivity {
         mRecyclerView1.setAdapter(mReleaseAdapter);
         // Row order matters: 品牌 sits directly after 机型 and 型号 after 品牌. assignQiuZu checks the
         // rows at position - 1 and position - 2, so reordering these entries breaks those checks.
-        data = JSON.parseArray("[\n" +
-                "    {\n" +
-                "        \"key\": \"名称\",\n" +
-                "        \"value\": \"\",\n" +
-                "        \"line\": false\n" +
-                "    },\n" +
-                "    {\n" +
-                "        \"key\": \"类别\",\n" +
-                "        \"value\": \"\",\n" +
-                "        \"line\": true\n" +
-                "    },\n" +
-                "    {\n" +
-                "        \"key\": \"机型\",\n" +
-                "        \"value\": \"\",\n" +
-                "        \"line\": false\n" +
-                "    },\n" +
-                "    {\n" +
-                "        \"key\": \"品牌\",\n" +
-                "        \"value\": \"\"\n" +
-                "    },\n" +
-                "    {\n" +
-                "        \"key\": \"型号\",\n" +
-                "        \"value\": \"\",\n" +
-                "        \"line\": false\n" +
-                "    },\n" +
-                "    {\n" +
-                "        \"key\": \"所在地\",\n" +
-                "        \"value\": \"\",\n" +
-                "        \"line\": false\n" +
-                "    }\n" +
-                "]", KeyOfValueEntity.class);
+        data = JSON.parseArray(JsonUtils.jsonYuShe, KeyOfValueEntity.class);
         // className picks the endpoint. Any other value leaves PrepareUrls empty, and row clicks
         // are ignored at the switch below.
         switch (className){

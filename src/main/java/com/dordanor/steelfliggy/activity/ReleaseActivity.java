@@ -513,58 +513,7 @@ public class ReleaseActivity extends BaseActivity {
                 // and 型号 right after 品牌. The assign* methods check position - 1 and position - 2
                 // to find those rows, so reordering the rows breaks the brand and model
                 // prerequisites.
-                data = JSON.parseArray("[\n" +
-                        "    {\n" +
-                        "        \"key\": \"机型\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"品牌\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"型号\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": true\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"施工地点\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"最迟进场\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"工期(天)\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"需求数量(辆)\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"描述\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": true\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"电话\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"联系人\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    }\n" +
-                        "]", KeyOfValueEntity.class);
+                data = JSON.parseArray(JsonUtils.jsonQiuzu, KeyOfValueEntity.class);
                 // The photo strip is shown only for 出租 and 出售, the only forms whose submit path
                 // uploads images.
                 v.mRecyclerView2.setVisibility(View.GONE);
@@ -577,48 +526,7 @@ public class ReleaseActivity extends BaseActivity {
                     releaseDetailUrls = Urls.MyLeaseInfoDetail;
                     mySeekRentInfoDetail();
                 }
-                data = JSON.parseArray("[\n" +
-                        "    {\n" +
-                        "        \"key\": \"机型\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"品牌\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"型号\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"出厂时间\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": true\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"所在地\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"描述\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": true\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"电话\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"联系人\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    }\n" +
-                        "]", KeyOfValueEntity.class);
+                data = JSON.parseArray(JsonUtils.jsonChuZu, KeyOfValueEntity.class);
                 v.mRecyclerView2.setVisibility(View.VISIBLE);
                 break;
             case "发布出售":
@@ -630,76 +538,9 @@ public class ReleaseActivity extends BaseActivity {
                     mySeekRentInfoDetail();
                 }
                 // Options for the 小时数 picker. Indexes here line up with the picker's options1.
-                for (ReleaseJsonEntity item : JsonUtils.getJson("[\n" +
-                        "    {\n" +
-                        "        \"name\": \"不限\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"2000以内\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"2000(含)-5000\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"5000(含)-8000\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"8000以上\"\n" +
-                        "    }\n" +
-                        "]"))
+                for (ReleaseJsonEntity item : JsonUtils.getJson(JsonUtils.hourRangeJson))
                     hourRangeList.add(item.getName());
-                data = JSON.parseArray("[\n" +
-                        "    {\n" +
-                        "        \"key\": \"机型\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"品牌\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"型号\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"出厂时间\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": true\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"所在地\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"小时数\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"价格\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"描述\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": true\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"电话\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"联系人\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    }\n" +
-                        "]", KeyOfValueEntity.class);
+                data = JSON.parseArray(JsonUtils.jsonChuShou, KeyOfValueEntity.class);
                 v.mRecyclerView2.setVisibility(View.VISIBLE);
                 break;
             case "发布求购":
@@ -710,108 +551,13 @@ public class ReleaseActivity extends BaseActivity {
                     releaseDetailUrls = Urls.MyBuyInfoDetail;
                     mySeekRentInfoDetail();
                 }
-                for (ReleaseJsonEntity item : JsonUtils.getJson("[\n" +
-                        "    {\n" +
-                        "        \"name\": \"不限\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"2000以内\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"2000(含)-5000\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"5000(含)-8000\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"8000以上\"\n" +
-                        "    }\n" +
-                        "]"))
+                for (ReleaseJsonEntity item : JsonUtils.getJson(JsonUtils.hourRangeJson))
                     hourRangeList.add(item.getName());
-                for (ReleaseJsonEntity item : JsonUtils.getJson("[\n" +
-                        "    {\n" +
-                        "        \"name\": \"1年之内\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"1-3年\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"3-5年\"\n" +
-                        "    }\n" +
-                        "]"))
+                for (ReleaseJsonEntity item : JsonUtils.getJson(JsonUtils.ageRangeJson))
                     ageRangeList.add(item.getName());
-                for (ReleaseJsonEntity item : JsonUtils.getJson("[\n" +
-                        "    {\n" +
-                        "        \"name\": \"不限\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"0-10万\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"10(含)-30万\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"30(含)-50万\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"50(含)-80万\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"80万及以上\"\n" +
-                        "    }\n" +
-                        "]"))
+                for (ReleaseJsonEntity item : JsonUtils.getJson(JsonUtils.priceRangeJson))
                     priceRangeList.add(item.getName());
-                data = JSON.parseArray("[\n" +
-                        "    {\n" +
-                        "        \"key\": \"机型\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"品牌\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"型号\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": true\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"所在地\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"小时数\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"年限范围\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },   {\n" +
-                        "        \"key\": \"价格区间\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"描述\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": true\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"电话\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"联系人\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    }\n" +
-                        "]", KeyOfValueEntity.class);
+                data = JSON.parseArray(JsonUtils.jsonQiuGou, KeyOfValueEntity.class);
                 v.mRecyclerView2.setVisibility(View.GONE);
                 break;
             case "发布招聘":
@@ -822,52 +568,10 @@ public class ReleaseActivity extends BaseActivity {
                     releaseDetailUrls = Urls.MyInviteJobInfoDetail;
                     mySeekRentInfoDetail();
                 }
-                for (ReleaseJsonEntity item : JsonUtils.getJson("[\n" +
-                        "    {\n" +
-                        "        \"name\": \"不限\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"0-5000\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"5000-10000\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"10000-20000\"\n" +
-                        "    }\n" +
-                        "]"))
+                for (ReleaseJsonEntity item : JsonUtils.getJson(JsonUtils.moneyRangeJson))
                     moneyRangeList.add(item.getName());
 
-                data = JSON.parseArray("[\n" +
-                        "    {\n" +
-                        "        \"key\": \"标题\",\n" +
-                        "        \"vlaue\": \"\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"机型\",\n" +
-                        "        \"vlaue\": \"\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"工作地点\",\n" +
-                        "        \"vlaue\": \"\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"薪资待遇\",\n" +
-                        "        \"vlaue\": \"\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"电话\",\n" +
-                        "        \"vlaue\": \"\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"联系人\",\n" +
-                        "        \"vlaue\": \"\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"描述\",\n" +
-                        "        \"vlaue\": \"\"\n" +
-                        "    }\n" +
-                        "]", KeyOfValueEntity.class);
+                data = JSON.parseArray(JsonUtils.jsonZhaoPin, KeyOfValueEntity.class);
                 v.mRecyclerView2.setVisibility(View.GONE);
                 break;
             case "发布求职":
@@ -878,63 +582,10 @@ public class ReleaseActivity extends BaseActivity {
                     releaseDetailUrls = Urls.MySeekJobInfoDetail;
                     mySeekRentInfoDetail();
                 }
-                for (ReleaseJsonEntity item : JsonUtils.getJson("[\n" +
-                        "    {\n" +
-                        "        \"name\": \"不限\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"0-5000\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"5000-10000\"\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"name\": \"10000-20000\"\n" +
-                        "    }\n" +
-                        "]"))
+                for (ReleaseJsonEntity item : JsonUtils.getJson(JsonUtils.moneyRangeJson))
                     moneyRangeList.add(item.getName());
 
-                data = JSON.parseArray("[\n" +
-                        "    {\n" +
-                        "        \"key\": \"标题\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"机型\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    }, {\n" +
-                        "        \"key\": \"驾龄\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"工作地点\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"薪资待遇\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"描述\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": true\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"电话\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    },\n" +
-                        "    {\n" +
-                        "        \"key\": \"联系人\",\n" +
-                        "        \"vlaue\": \"\",\n" +
-                        "        \"line\": false\n" +
-                        "    }\n" +
-                        "]", KeyOfValueEntity.class);
+                data = JSON.parseArray(JsonUtils.jsonQiuZhi, KeyOfValueEntity.class);
                 v.mRecyclerView2.setVisibility(View.GONE);
                 break;
         }

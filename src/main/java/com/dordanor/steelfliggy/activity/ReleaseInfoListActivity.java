@@ -55,6 +55,7 @@ import com.dordanor.steelfliggy.entity.SearchFilterEntity;
 import com.dordanor.steelfliggy.pop.FilterPop;
 import com.dordanor.steelfliggy.pop.OnListPop;
 import com.dordanor.steelfliggy.pop.PopMore;
+import com.dordanor.steelfliggy.utils.JsonUtils;
 import com.dordanor.steelfliggy.utils.MaterialDialogUtils;
 import com.dordanor.steelfliggy.utils.SPutils;
 import com.lzy.okgo.OkGo;
@@ -196,65 +197,7 @@ public class ReleaseInfoListActivity extends BaseActivity implements SwipeRefres
                         super.onError(response);
                         // If the filter request fails, the pop is filled from this built-in list
                         // so it still has entries to show.
-                        mFilterPop.setData(JSON.parseArray("[\n" +
-                                        "    {\n" +
-                                        "        \"siftId\": \"1\",\n" +
-                                        "        \"siftTitle\": \"机型\",\n" +
-                                        "        \"isOpen\": false,\n" +
-                                        "        \"isSignle\": \"1\",\n" +
-                                        "        \"subSift\": [\n" +
-                                        "            {\n" +
-                                        "                \"select\": false,\n" +
-                                        "                \"siftId\": \"1\",\n" +
-                                        "                \"siftTitle\": \"挖掘机\"\n" +
-                                        "            }, {\n" +
-                                        "                \"select\": false,\n" +
-                                        "                \"siftId\": \"1\",\n" +
-                                        "                \"siftTitle\": \"挖掘机\"\n" +
-                                        "            }, {\n" +
-                                        "                \"select\": false,\n" +
-                                        "                \"siftId\": \"1\",\n" +
-                                        "                \"siftTitle\": \"挖掘机\"\n" +
-                                        "            }, {\n" +
-                                        "                \"select\": false,\n" +
-                                        "                \"siftId\": \"1\",\n" +
-                                        "                \"siftTitle\": \"挖掘机\"\n" +
-                                        "            }, {\n" +
-                                        "                \"select\": false,\n" +
-                                        "                \"siftId\": \"1\",\n" +
-                                        "                \"siftTitle\": \"挖掘机\"\n" +
-                                        "            }\n" +
-                                        "        ]\n" +
-                                        "    }, {\n" +
-                                        "        \"siftId\": \"1\",\n" +
-                                        "        \"siftTitle\": \"机型\",\n" +
-                                        "        \"isOpen\": false,\n" +
-                                        "        \"isSignle\": \"0\",\n" +
-                                        "        \"subSift\": [\n" +
-                                        "            {\n" +
-                                        "                \"select\": false,\n" +
-                                        "                \"siftId\": \"1\",\n" +
-                                        "                \"siftTitle\": \"挖掘机\"\n" +
-                                        "            }, {\n" +
-                                        "                \"select\": false,\n" +
-                                        "                \"siftId\": \"1\",\n" +
-                                        "                \"siftTitle\": \"挖掘机\"\n" +
-                                        "            }, {\n" +
-                                        "                \"select\": false,\n" +
-                                        "                \"siftId\": \"1\",\n" +
-                                        "                \"siftTitle\": \"挖掘机\"\n" +
-                                        "            }, {\n" +
-                                        "                \"select\": false,\n" +
-                                        "                \"siftId\": \"1\",\n" +
-                                        "                \"siftTitle\": \"挖掘机\"\n" +
-                                        "            }, {\n" +
-                                        "                \"select\": false,\n" +
-                                        "                \"siftId\": \"1\",\n" +
-                                        "                \"siftTitle\": \"挖掘机\"\n" +
-                                        "            }\n" +
-                                        "        ]\n" +
-                                        "    }\n" +
-                                        "]",
+                        mFilterPop.setData(JSON.parseArray(JsonUtils.filterJSon,
                                 SearchFilterEntity.class));
                     }
                 });
@@ -372,13 +315,7 @@ public class ReleaseInfoListActivity extends BaseActivity implements SwipeRefres
 
     private void initPop() {
         mSortPop = new OnListPop(this);
-        mSortPop.setData(JSON.parseArray("[\n" +
-                        "    {\n" +
-                        "        \"title\": \"综合排序\",\n" +
-                        "        \"isSelect\": true,\n" +
-                        "        \"id\": \"2\"\n" +
-                        "    }\n" +
-                        "]",
+        mSortPop.setData(JSON.parseArray(JsonUtils.sort,
                 OnListEntity.class));
 
         mSortPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {

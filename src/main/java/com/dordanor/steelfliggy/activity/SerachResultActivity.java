@@ -32,6 +32,7 @@ import com.dordanor.steelfliggy.adapter.MaineAdapter;
 import com.dordanor.steelfliggy.appclication.App;
 import com.dordanor.steelfliggy.config.Urls;
 import com.dordanor.steelfliggy.entity.MaineEntity;
+import com.dordanor.steelfliggy.utils.JsonUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
@@ -167,36 +168,7 @@ public class SerachResultActivity extends BaseActivity implements BaseQuickAdapt
                     @Override
                     public void onError(Response<NetEntity<List<MaineEntity>>> response) {
                         super.onError(response);
-                        String json = "[\n" +
-                                "    {\n" +
-                                "        \"id\": \"1\",\n" +
-                                "        \"title\": \"出租徐工320挖掘机\",\n" +
-                                "        \"infoDetail\": \"这是一款经典挖掘机\",\n" +
-                                "        \"address\": \"地址\",\n" +
-                                "        \"date\": \"7月12日\",\n" +
-                                "        \"infoType\": \"1\",\n" +
-                                "        \"phone\": \"12345678909\"\n" +
-                                "    },\n" +
-                                "    {\n" +
-                                "        \"id\": \"1\",\n" +
-                                "        \"title\": \"出租徐工320挖掘机\",\n" +
-                                "        \"infoDetail\": \"这是一款经典挖掘机\",\n" +
-                                "        \"address\": \"地址\",\n" +
-                                "        \"date\": \"7月12日\",\n" +
-                                "        \"infoType\": \"1\",\n" +
-                                "        \"phone\": \"12345678909\"\n" +
-                                "    },\n" +
-                                "    {\n" +
-                                "        \"id\": \"1\",\n" +
-                                "        \"title\": \"出租徐工320挖掘机\",\n" +
-                                "        \"infoDetail\": \"这是一款经典挖掘机\",\n" +
-                                "        \"address\": \"地址\",\n" +
-                                "        \"date\": \"7月12日\",\n" +
-                                "        \"infoType\": \"1\",\n" +
-                                "        \"phone\": \"12345678909\"\n" +
-                                "    }\n" +
-                                "]";
-                        adapter.setNewData(JSON.parseArray(json, MaineEntity.class));
+                        adapter.setNewData(JSON.parseArray(JsonUtils.jsonMainList, MaineEntity.class));
                         adapter.loadMoreEnd();
                         refresh.setEnabled(true);
                         refresh.setRefreshing(false);

@@ -42,6 +42,7 @@ import com.dordanor.steelfliggy.entity.AliPayEntity;
 import com.dordanor.steelfliggy.entity.VipPayEntity;
 import com.dordanor.steelfliggy.entity.VipPayStateEntity;
 import com.dordanor.steelfliggy.entity.WeChatPayEntity;
+import com.dordanor.steelfliggy.utils.JsonUtils;
 import com.dordanor.steelfliggy.utils.MaterialDialogUtils;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -132,17 +133,7 @@ public class VipPayActivity extends BaseActivity {
         View footerView = LayoutInflater.from(mContext).inflate(R.layout.footer_vip_pay, null);
         v = new ViewHolder(footerView);
         adapter = new VipPayAdapter();
-        adapter.setNewData(JSON.parseArray("[\n" +
-                "    {\n" +
-                "        \"name\": \"月会员\",\n" +
-                "        \"money\": \"100\",\n" +
-                "        \"seletc\": false\n" +
-                "    }, {\n" +
-                "        \"name\": \"年会员\",\n" +
-                "        \"money\": \"1000\",\n" +
-                "        \"seletc\": false\n" +
-                "    }\n" +
-                "]", VipPayEntity.class));
+        adapter.setNewData(JSON.parseArray(JsonUtils.jsonVipPay, VipPayEntity.class));
         adapter.addFooterView(footerView);
         adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);

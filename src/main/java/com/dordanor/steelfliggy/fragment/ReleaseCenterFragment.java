@@ -38,6 +38,7 @@ import com.dordanor.steelfliggy.adapter.MaineAdapter;
 import com.dordanor.steelfliggy.appclication.App;
 import com.dordanor.steelfliggy.config.Urls;
 import com.dordanor.steelfliggy.entity.MaineEntity;
+import com.dordanor.steelfliggy.utils.JsonUtils;
 import com.dordanor.steelfliggy.utils.MaterialDialogUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -225,35 +226,7 @@ public class ReleaseCenterFragment extends MyBaseFragment implements SwipeRefres
                     @Override
                     public void onError(Response<NetEntity<List<MaineEntity>>> response) {
                         super.onError(response);
-                        adapter.setNewData(JSON.parseArray("[\n" +
-                                "    {\n" +
-                                "        \"id\": \"1\",\n" +
-                                "        \"title\": \"出租徐工320挖掘机\",\n" +
-                                "        \"infoDetail\": \"这是一款经典挖掘机\",\n" +
-                                "        \"address\": \"地址\",\n" +
-                                "        \"date\": \"7月12日\",\n" +
-                                "        \"infoType\": \"1\",\n" +
-                                "        \"checkState\": \"1\"\n" +
-                                "    },\n" +
-                                "    {\n" +
-                                "        \"id\": \"1\",\n" +
-                                "        \"title\": \"出租徐工320挖掘机\",\n" +
-                                "        \"infoDetail\": \"这是一款经典挖掘机\",\n" +
-                                "        \"address\": \"地址\",\n" +
-                                "        \"date\": \"7月12日\",\n" +
-                                "        \"infoType\": \"2\",\n" +
-                                "        \"checkState\": \"2\"\n" +
-                                "    },\n" +
-                                "    {\n" +
-                                "        \"id\": \"1\",\n" +
-                                "        \"title\": \"出租徐工320挖掘机\",\n" +
-                                "        \"infoDetail\": \"这是一款经典挖掘机\",\n" +
-                                "        \"address\": \"地址\",\n" +
-                                "        \"date\": \"7月12日\",\n" +
-                                "        \"infoType\": \"3\",\n" +
-                                "        \"checkState\": \"3\"\n" +
-                                "    }\n" +
-                                "]", MaineEntity.class));
+                        adapter.setNewData(JSON.parseArray(JsonUtils.ReleaseCenterJson, MaineEntity.class));
                         adapter.loadMoreEnd();
                         // Refresh is re-enabled here as well, so a failed request does not leave
                         // pull-to-refresh switched off after onRefresh disabled it.
