@@ -113,7 +113,7 @@ public class BrandActivity extends BaseActivity {
         adapter.setNewData(group.getBrand());
         adapter.setOnLickListener(new BrandItemAdapter.onLickListener() {
             @Override
-            public void setOnLickListener(BrandBean.BrandEntity brandEntity) {
+            public void onClick(BrandBean.BrandEntity brandEntity) {
                 Intent data = new Intent();
                 data.putExtra("bean", brandEntity);
                 setResult(RESULTCODE_BRAND, data);

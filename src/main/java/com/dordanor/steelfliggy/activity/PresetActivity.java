@@ -79,7 +79,7 @@ public class PresetActivity extends BaseActivity {
     ReleaseAdapter mReleaseAdapter;
     ArrayList<String> drivingYearsArr = new ArrayList<>();//使用年限
     ArrayList<String> factoryTimeArr = new ArrayList<>();//生产日期
-    ArrayList<String> TestArr = new ArrayList<>();//解析数据key
+    ArrayList<String> keyList = new ArrayList<>();//解析数据key
     ArrayList<String> prepateTypeList = new ArrayList<>();//类型 1-求租  2-出租
     OptionsPickerView optionPicker, optionPickerAddress;
     private ArrayList<String> optionsProvinces = new ArrayList<>(); //解析地区数据
@@ -214,7 +214,7 @@ public class PresetActivity extends BaseActivity {
      */
     private void initOptionPicker() {
         for (KeyOfValueEntity key : data) {
-            TestArr.add(key.getKey());
+            keyList.add(key.getKey());
         }
         optionPicker = new OptionsPickerView(mContext);
         optionPickerAddress = new OptionsPickerView(mContext);
@@ -258,7 +258,7 @@ public class PresetActivity extends BaseActivity {
                         break;
 
                     default:
-                        mReleaseAdapter.getData().get(position).setVlaue(TestArr.get(options1));
+                        mReleaseAdapter.getData().get(position).setVlaue(keyList.get(options1));
                         break;
                 }
                 mReleaseAdapter.notifyItemChanged(position);
@@ -419,20 +419,20 @@ public class PresetActivity extends BaseActivity {
                             // code.
                             prepateType = prepare.getPrepateType().equals("1")?"求租":"出租";
                             for(KeyOfValueEntity key:mReleaseAdapter.getData()){
-                                int positition = mReleaseAdapter.getData().indexOf(key);
+                                int index = mReleaseAdapter.getData().indexOf(key);
                                 switch (key.getKey()) {
                                     case "名称":
                                         if(!TextUtils.isEmpty(prepare.getTitle()))
-                                            mReleaseAdapter.getData().get(positition).setVlaue(prepare.getTitle());
+                                            mReleaseAdapter.getData().get(index).setVlaue(prepare.getTitle());
                                         break;
                                     case "类别":
                                         if(!TextUtils.isEmpty(prepare.getPrepateType()))
-                                            mReleaseAdapter.getData().get(positition).setVlaue(prepateType);
+                                            mReleaseAdapter.getData().get(index).setVlaue(prepateType);
                                         break;
                                     case "机型":
                                         if(!TextUtils.isEmpty(prepare.getCategory().getName())){
                                             categoryId = prepare.getCategory().getId();
-                                            mReleaseAdapter.getData().get(positition).setVlaue(prepare.getCategory().getName());
+                                            mReleaseAdapter.getData().get(index).setVlaue(prepare.getCategory().getName());
                                         }
                                         break;
                                     case "品牌":
@@ -440,23 +440,23 @@ public class PresetActivity extends BaseActivity {
                                             brandId = prepare.getBrand().getId();
                                             // 机型 comes first, so categoryId is set for the models.
                                             initModel();
-                                            mReleaseAdapter.getData().get(positition).setVlaue(prepare.getBrand().getName());
+                                            mReleaseAdapter.getData().get(index).setVlaue(prepare.getBrand().getName());
                                         }
                                         break;
                                     case "型号":
                                         if(!TextUtils.isEmpty(prepare.getModel().getName())){
                                             modelId = prepare.getModel().getId();
-                                            mReleaseAdapter.getData().get(positition).setVlaue(prepare.getModel().getName());
+                                            mReleaseAdapter.getData().get(index).setVlaue(prepare.getModel().getName());
                                         }
                                         break;
                                     case "所在地":
                                         if(!TextUtils.isEmpty(prepare.getArea().getAreaName())){
                                             areaId = prepare.getArea().getAreaId();
-                                            mReleaseAdapter.getData().get(positition).setVlaue(prepare.getArea().getAreaName());
+                                            mReleaseAdapter.getData().get(index).setVlaue(prepare.getArea().getAreaName());
                                         }
                                         break;
                                 }
-                                mReleaseAdapter.notifyItemChanged(positition);
+                                mReleaseAdapter.notifyItemChanged(index);
                             }
                         }
                     }
@@ -525,18 +525,18 @@ public class PresetActivity extends BaseActivity {
         }
     }
 
-    public void dialogShow(final int position, final String title, String content) {
+    public void dialogShow(final int position, final String title, String hint) {
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_view, null);
-        final ViewDiaLogHolder diaologHolder = new ViewDiaLogHolder(dialogView);
-        diaologHolder.title.setText(title);
-        diaologHolder.content.setHint(content);
+        final ViewDiaLogHolder dialogHolder = new ViewDiaLogHolder(dialogView);
+        dialogHolder.title.setText(title);
+        dialogHolder.content.setHint(hint);
         // Prefills the dialog with the row's current value so that reopening keeps earlier input.
-        diaologHolder.content.setText(mReleaseAdapter.getData().get(position).getVlaue());
+        dialogHolder.content.setText(mReleaseAdapter.getData().get(position).getVlaue());
         MaterialDialogUtils.way(mContext, dialogView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MaterialDialogUtils.dialog.dismiss();
-                String content = diaologHolder.content.getText().toString().trim();
+                String content = dialogHolder.content.getText().toString().trim();
                 mReleaseAdapter.getData().get(position).setVlaue(content);
                 mReleaseAdapter.notifyItemChanged(position);
                 // Only 名称 is mirrored into the title field, which the save request sends. Other

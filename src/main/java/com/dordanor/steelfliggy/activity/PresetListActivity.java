@@ -75,10 +75,10 @@ public class PresetListActivity extends BaseActivity implements SwipeRefreshLayo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        iniView();
+        initView();
     }
 
-    private void iniView() {
+    private void initView() {
         prepareId = getIntent().getStringExtra("prepareId");
         prepateType = getIntent().getStringExtra("prepateType");
         // The "prepateType" extra is read without a null check, so it must be supplied. "1"

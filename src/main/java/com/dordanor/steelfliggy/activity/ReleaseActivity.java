@@ -108,11 +108,11 @@ public class ReleaseActivity extends BaseActivity {
     List<PhotoEntity> list = new ArrayList<>();
     OptionsPickerView optionPicker;
     OptionsPickerView optionPickerAddress;
-    TimePickerView timeOickier;
+    TimePickerView timePicker;
 
     ArrayList<String> drivingYearsArr = new ArrayList<>();//驾龄数组
     ArrayList<String> factoryTimeArr = new ArrayList<>();//出厂时间数组
-    ArrayList<String> TestArr = new ArrayList<>();//过渡数组
+    ArrayList<String> keyList = new ArrayList<>();//过渡数组
     ArrayList<String> CategoryStrList = new ArrayList<>();//机型数组
     List<CategoryEntity> CategoryList = new ArrayList<>();//机型
     ArrayList<String> ModelStrList = new ArrayList<>();//型号数组
@@ -185,7 +185,7 @@ public class ReleaseActivity extends BaseActivity {
         initCategory();
         // The worker thread only posts message 1 to the handler. initOptionPicker therefore runs
         // on the main thread in a later loop pass, after initView has built `data` and the adapter
-        // rows that it reads. optionPicker, optionPickerAddress and timeOickier stay null until
+        // rows that it reads. optionPicker, optionPickerAddress and timePicker stay null until
         // that message is handled.
         new Thread(new Runnable() {
             @Override
@@ -249,7 +249,7 @@ public class ReleaseActivity extends BaseActivity {
 
     private void initOptionPicker() {//初始化选择器
         for (KeyOfValueEntity item : data) {
-            TestArr.add(item.getKey());
+            keyList.add(item.getKey());
         }
         optionPicker = new OptionsPickerView<>(mContext);
         optionPickerAddress = new OptionsPickerView<>(mContext);
@@ -308,8 +308,8 @@ public class ReleaseActivity extends BaseActivity {
                         priceRange = moneyRangeList.get(options1).substring(0, moneyRangeList.get(options1).length());
                         break;
                     default:
-                        mReleaseAdapter.getData().get(position).setVlaue(TestArr.get(options1));
-                        mReleaseAdapter.getData().get(position).setVlaue(TestArr.get(options1));
+                        mReleaseAdapter.getData().get(position).setVlaue(keyList.get(options1));
+                        mReleaseAdapter.getData().get(position).setVlaue(keyList.get(options1));
                         break;
                 }
                 mReleaseAdapter.notifyItemChanged(position);
@@ -354,13 +354,13 @@ public class ReleaseActivity extends BaseActivity {
         //获得当前时间的年月日
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        timeOickier = new TimePickerView(mContext, TimePickerView.Type.YEAR_MONTH_DAY);
+        timePicker = new TimePickerView(mContext, TimePickerView.Type.YEAR_MONTH_DAY);
         // Only dates from the start of the current year up to 30 years later can be picked.
-        timeOickier.setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 30);//设置可选时间范围
-        timeOickier.setTime(new Date());
-        timeOickier.setCyclic(false);//不循环滚动
+        timePicker.setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) + 30);//设置可选时间范围
+        timePicker.setTime(new Date());
+        timePicker.setCyclic(false);//不循环滚动
 
-        timeOickier.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
+        timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
 
             @Override
             public void onTimeSelect(Date date) {
@@ -428,9 +428,9 @@ public class ReleaseActivity extends BaseActivity {
         imagePicker.setMultiMode(false);//单选模式
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
         // The crop frame is a 300dp square, e.g. 900px at a density of 3.
-        int widtH = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, getResources().getDisplayMetrics());
-        imagePicker.setFocusWidth(widtH);                   //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
-        imagePicker.setFocusHeight(widtH);                  //裁剪框的高度。单位像素（圆形自动取宽高最小值）
+        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, getResources().getDisplayMetrics());
+        imagePicker.setFocusWidth(width);                   //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
+        imagePicker.setFocusHeight(width);                  //裁剪框的高度。单位像素（圆形自动取宽高最小值）
         // The saved image is a square half the screen width wide, e.g. 540×540 on a 1080px-wide
         // screen.
         imagePicker.setOutPutX((int) (getResources().getDisplayMetrics().widthPixels * 0.5));            //保存文件的宽度。单位像素
@@ -454,7 +454,7 @@ public class ReleaseActivity extends BaseActivity {
         mRecyclerView1.setAdapter(mReleaseAdapter);
         View viewFooter = LayoutInflater.from(mContext).inflate(R.layout.release_footer, null);
         mReleaseAdapter.addFooterView(viewFooter);
-        ViewHolder v = new ViewHolder(viewFooter);
+        ViewHolder footerHolder = new ViewHolder(viewFooter);
 
         // Type "1" is the add-photo tile. It is kept as the last entry, and picked or loaded
         // photos are inserted just before it at size() - 1.
@@ -464,9 +464,9 @@ public class ReleaseActivity extends BaseActivity {
         mPhotoAdadapter.setNewData(list);
         mPhotoAdadapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mPhotoAdadapter.setLoadMoreView(new CustomLoadMoreView());
-        v.mRecyclerView2.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        v.mRecyclerView2.setAdapter(mPhotoAdadapter);
-        v.mRecyclerView2.addOnItemTouchListener(new OnItemChildClickListener() {
+        footerHolder.mRecyclerView2.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        footerHolder.mRecyclerView2.setAdapter(mPhotoAdadapter);
+        footerHolder.mRecyclerView2.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 PhotoEntity item = (PhotoEntity) adapter.getData().get(position);
@@ -507,7 +507,7 @@ public class ReleaseActivity extends BaseActivity {
                     // The detail request goes out before `data` is built. Its callback runs later
                     // on the main thread and reads mReleaseAdapter.getData(), which setNewData
                     // below has already filled by then.
-                    mySeekRentInfoDetail();
+                    myInfoDetail();
                 }
                 // Row order is a rule here and in the other machine forms: 品牌 sits right after 机型,
                 // and 型号 right after 品牌. The assign* methods check position - 1 and position - 2
@@ -516,7 +516,7 @@ public class ReleaseActivity extends BaseActivity {
                 data = JSON.parseArray(JsonUtils.jsonQiuzu, KeyOfValueEntity.class);
                 // The photo strip is shown only for 出租 and 出售, the only forms whose submit path
                 // uploads images.
-                v.mRecyclerView2.setVisibility(View.GONE);
+                footerHolder.mRecyclerView2.setVisibility(View.GONE);
                 break;
             case "发布出租":
                 if (TextUtils.isEmpty(infoId)) {
@@ -524,10 +524,10 @@ public class ReleaseActivity extends BaseActivity {
                 } else {
                     releaseUrls = Urls.LeaseInfoEdit;
                     releaseDetailUrls = Urls.MyLeaseInfoDetail;
-                    mySeekRentInfoDetail();
+                    myInfoDetail();
                 }
                 data = JSON.parseArray(JsonUtils.jsonChuZu, KeyOfValueEntity.class);
-                v.mRecyclerView2.setVisibility(View.VISIBLE);
+                footerHolder.mRecyclerView2.setVisibility(View.VISIBLE);
                 break;
             case "发布出售":
                 if (TextUtils.isEmpty(infoId)) {
@@ -535,13 +535,13 @@ public class ReleaseActivity extends BaseActivity {
                 } else {
                     releaseUrls = Urls.SaleInfoEdit;
                     releaseDetailUrls = Urls.MySaleInfoDetail;
-                    mySeekRentInfoDetail();
+                    myInfoDetail();
                 }
                 // Options for the 小时数 picker. Indexes here line up with the picker's options1.
                 for (ReleaseJsonEntity item : JsonUtils.getJson(JsonUtils.hourRangeJson))
                     hourRangeList.add(item.getName());
                 data = JSON.parseArray(JsonUtils.jsonChuShou, KeyOfValueEntity.class);
-                v.mRecyclerView2.setVisibility(View.VISIBLE);
+                footerHolder.mRecyclerView2.setVisibility(View.VISIBLE);
                 break;
             case "发布求购":
                 if (TextUtils.isEmpty(infoId)) {
@@ -549,7 +549,7 @@ public class ReleaseActivity extends BaseActivity {
                 } else {
                     releaseUrls = Urls.BuyInfoEdit;
                     releaseDetailUrls = Urls.MyBuyInfoDetail;
-                    mySeekRentInfoDetail();
+                    myInfoDetail();
                 }
                 for (ReleaseJsonEntity item : JsonUtils.getJson(JsonUtils.hourRangeJson))
                     hourRangeList.add(item.getName());
@@ -558,7 +558,7 @@ public class ReleaseActivity extends BaseActivity {
                 for (ReleaseJsonEntity item : JsonUtils.getJson(JsonUtils.priceRangeJson))
                     priceRangeList.add(item.getName());
                 data = JSON.parseArray(JsonUtils.jsonQiuGou, KeyOfValueEntity.class);
-                v.mRecyclerView2.setVisibility(View.GONE);
+                footerHolder.mRecyclerView2.setVisibility(View.GONE);
                 break;
             case "发布招聘":
                 if (TextUtils.isEmpty(infoId)) {
@@ -566,13 +566,13 @@ public class ReleaseActivity extends BaseActivity {
                 } else {
                     releaseUrls = Urls.InviteJobInfoEdit;
                     releaseDetailUrls = Urls.MyInviteJobInfoDetail;
-                    mySeekRentInfoDetail();
+                    myInfoDetail();
                 }
                 for (ReleaseJsonEntity item : JsonUtils.getJson(JsonUtils.moneyRangeJson))
                     moneyRangeList.add(item.getName());
 
                 data = JSON.parseArray(JsonUtils.jsonZhaoPin, KeyOfValueEntity.class);
-                v.mRecyclerView2.setVisibility(View.GONE);
+                footerHolder.mRecyclerView2.setVisibility(View.GONE);
                 break;
             case "发布求职":
                 if (TextUtils.isEmpty(infoId)) {
@@ -580,13 +580,13 @@ public class ReleaseActivity extends BaseActivity {
                 } else {
                     releaseUrls = Urls.SeekJobInfoEdit;
                     releaseDetailUrls = Urls.MySeekJobInfoDetail;
-                    mySeekRentInfoDetail();
+                    myInfoDetail();
                 }
                 for (ReleaseJsonEntity item : JsonUtils.getJson(JsonUtils.moneyRangeJson))
                     moneyRangeList.add(item.getName());
 
                 data = JSON.parseArray(JsonUtils.jsonQiuZhi, KeyOfValueEntity.class);
-                v.mRecyclerView2.setVisibility(View.GONE);
+                footerHolder.mRecyclerView2.setVisibility(View.GONE);
                 break;
         }
         // Rows are now in the adapter. From here on, every handler reads and writes rows by index
@@ -635,10 +635,10 @@ public class ReleaseActivity extends BaseActivity {
     }
 
     /**
-     * Shared by all six forms despite its name. It fills each row that the current form has from
+     * Shared by all six forms. It fills each row that the current form has from
      * the saved record, together with the id or raw value that the submit methods send.
      */
-    private void mySeekRentInfoDetail() {//我发布的信息详情
+    private void myInfoDetail() {//我发布的信息详情
         Map<String, String> map = new HashMap<>();
         map.put("userId", App.getLoginUserId());//用户ID
         map.put("infoId", getIntent().getStringExtra("infoId"));//信息id
@@ -796,7 +796,7 @@ public class ReleaseActivity extends BaseActivity {
                 }
                 break;
             case "最迟进场":
-                timeOickier.show();
+                timePicker.show();
                 break;
             case "工期(天)":
                 dialogShow(position, "工期(天)", "请输入工期");
@@ -1134,49 +1134,49 @@ public class ReleaseActivity extends BaseActivity {
      * row key, so the 电话 row is handled as "联系电话". A new caller must use the titles listed here to
      * get the matching input rules.
      */
-    public void dialogShow(final int position_, final String title, String content) {//弹出窗
+    public void dialogShow(final int position_, final String title, String hint) {//弹出窗
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_view, null);
-        final ViewDiaLogHolder diaologHolder = new ViewDiaLogHolder(dialogView);
-        diaologHolder.title.setText(title);
+        final ViewDiaLogHolder dialogHolder = new ViewDiaLogHolder(dialogView);
+        dialogHolder.title.setText(title);
         // Starts from the row's current value, so re-editing shows what was entered before.
-        diaologHolder.content.setText(mReleaseAdapter.getData().get(position_).getVlaue());
-        diaologHolder.content.setHint(content);
+        dialogHolder.content.setText(mReleaseAdapter.getData().get(position_).getVlaue());
+        dialogHolder.content.setHint(hint);
         switch (title) {
             case "标题":
             case "联系人":
             case "薪资待遇":
             case "驾龄":
-                diaologHolder.content.setInputType(InputType.TYPE_CLASS_TEXT);
-                diaologHolder.content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+                dialogHolder.content.setInputType(InputType.TYPE_CLASS_TEXT);
+                dialogHolder.content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
                 break;
             case "描述":
-                diaologHolder.content.setMinHeight(150);
+                dialogHolder.content.setMinHeight(150);
                 break;
             case "工期(天)":
             case "需求数量(辆)":
             case "小时数":
             case "价格":
-                String price = mReleaseAdapter.getData().get(position_).getVlaue();
+                String value = mReleaseAdapter.getData().get(position_).getVlaue();
 
                 // Drops the unit of the current value, e.g. a 价格 row showing "12万" is edited as
                 // "12". The other rows hold bare numbers and are left as they are.
-                diaologHolder.content.setText(price.endsWith("万") ? price.substring(0, price.length() - 1) : price);
+                dialogHolder.content.setText(value.endsWith("万") ? value.substring(0, value.length() - 1) : value);
                 // Only 价格 takes a decimal point; 工期 and 需求数量 are whole numbers.
-                diaologHolder.content.setInputType(InputType.TYPE_CLASS_NUMBER | (title.equals("价格") ? InputType.TYPE_NUMBER_FLAG_DECIMAL : 0));
+                dialogHolder.content.setInputType(InputType.TYPE_CLASS_NUMBER | (title.equals("价格") ? InputType.TYPE_NUMBER_FLAG_DECIMAL : 0));
                 // At most 6 characters, including any decimal point.
-                diaologHolder.content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                dialogHolder.content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
                 break;
             case "联系电话":
-                diaologHolder.content.setInputType(InputType.TYPE_CLASS_NUMBER);
+                dialogHolder.content.setInputType(InputType.TYPE_CLASS_NUMBER);
                 // Phone input is digits only, at most 11.
-                diaologHolder.content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+                dialogHolder.content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                 break;
         }
 
         MaterialDialogUtils.way(mContext, dialogView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String content = diaologHolder.content.getText().toString().trim();
+                String content = dialogHolder.content.getText().toString().trim();
                 // Empty or all-blank input keeps the dialog open with a prompt, and the row is
                 // left unchanged.
                 if (TextUtils.isEmpty(content)) {
@@ -1757,9 +1757,9 @@ public class ReleaseActivity extends BaseActivity {
                 // row shows 不限. In both cases `position` is still the 品牌 row that launched
                 // BrandActivity.
                 if (data != null && data.getSerializableExtra("bean") != null) {
-                    BrandBean.BrandEntity l = (BrandBean.BrandEntity) data.getSerializableExtra("bean");
-                    brandId = l.getId();
-                    mReleaseAdapter.getData().get(position).setVlaue(l.getName());
+                    BrandBean.BrandEntity brand = (BrandBean.BrandEntity) data.getSerializableExtra("bean");
+                    brandId = brand.getId();
+                    mReleaseAdapter.getData().get(position).setVlaue(brand.getName());
                     mReleaseAdapter.notifyItemChanged(position);
                 } else {
                     brandId = "";

@@ -258,7 +258,7 @@ public class ReleaseInfoListActivity extends BaseActivity implements SwipeRefres
         pvOptions.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
-                setGaryOrYellowColor(rb2, !TextUtils.isEmpty(areaId), "所在地", "1");
+                setGrayOrYellowColor(rb2, !TextUtils.isEmpty(areaId), "所在地", "1");
                 onRefresh();
             }
         });
@@ -329,7 +329,7 @@ public class ReleaseInfoListActivity extends BaseActivity implements SwipeRefres
                         break;
                     }
                 }
-                setGaryOrYellowFilter(rb1, TextUtils.isEmpty(sortName), sortName);
+                setGrayOrYellowFilter(rb1, TextUtils.isEmpty(sortName), sortName);
             }
         });
         //筛选
@@ -348,7 +348,7 @@ public class ReleaseInfoListActivity extends BaseActivity implements SwipeRefres
                     }
                 }
                 // rb3 turns yellow only while at least one filter item is selected.
-                setGaryOrYellowColor(rb3, !TextUtils.isEmpty(sift), "筛选", "2");
+                setGrayOrYellowColor(rb3, !TextUtils.isEmpty(sift), "筛选", "2");
                 onRefresh();
             }
         });
@@ -358,7 +358,7 @@ public class ReleaseInfoListActivity extends BaseActivity implements SwipeRefres
      * A true flag shows black text with the plain arrow. A false flag shows yellow text with the
      * yellow arrow. The label always comes from the sortName field.
      */
-    private void setGaryOrYellowFilter(RadioButton view, boolean flag, String to) {
+    private void setGrayOrYellowFilter(RadioButton view, boolean flag, String label) {
         if (flag) {
             view.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.drawable.ershoujixie_info_jiantou), null);
             view.setTextColor(ContextCompat.getColor(mContext, R.color.black));
@@ -374,8 +374,8 @@ public class ReleaseInfoListActivity extends BaseActivity implements SwipeRefres
      * Type "1" uses the address icons, and any other type uses the filter icons. A true flag means
      * yellow text with the "true" icon.
      */
-    private void setGaryOrYellowColor(RadioButton view, boolean flag, String to, String type) {
-        view.setText(to);
+    private void setGrayOrYellowColor(RadioButton view, boolean flag, String label, String type) {
+        view.setText(label);
         if (type.equals("1")) {
             setRbColor(view, flag);
             if (flag) {

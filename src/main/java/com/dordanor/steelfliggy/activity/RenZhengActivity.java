@@ -174,7 +174,7 @@ public class RenZhengActivity extends BaseActivity {
     String licenceNumberOld = "";
     //IDCardNumber
     String IDCardNumber = "";
-    String IDCardNumberold = "";
+    String IDCardNumberOld = "";
 
     /*图片  base64*/
     /*身份证正面*/
@@ -341,8 +341,8 @@ public class RenZhengActivity extends BaseActivity {
                                 }
                                 tvName1.setTag(response.body().getData().getVerifyResult().getName().getCheck());//判断 0=标红
 
-                                IDCardNumberold = response.body().getData().getVerifyResult().getIDCardNumber().getValue();
-                                tvIdCar.setText(IDCardNumberold);
+                                IDCardNumberOld = response.body().getData().getVerifyResult().getIDCardNumber().getValue();
+                                tvIdCar.setText(IDCardNumberOld);
                                 if (verifyState.equals("2")) {
                                     tvIdCar1.setTextColor(ContextCompat.getColor(mContext, response.body().getData().getVerifyResult().getIDCardNumber().getCheck().equals("0") ? R.color.Red : R.color.text_gray));//判断 0=标红
                                 }
@@ -424,8 +424,8 @@ public class RenZhengActivity extends BaseActivity {
                                 }
                                 tvprincipal1.setTag(response.body().getData().getVerifyResult().getName().getCheck());//判断 0=标红
 
-                                IDCardNumberold = response.body().getData().getVerifyResult().getIDCardNumber().getValue();
-                                tvIdCar.setText(IDCardNumberold);//身份证号
+                                IDCardNumberOld = response.body().getData().getVerifyResult().getIDCardNumber().getValue();
+                                tvIdCar.setText(IDCardNumberOld);//身份证号
                                 if (verifyState.equals("2")) {
                                     tvIdCar1.setTextColor(ContextCompat.getColor(mContext, response.body().getData().getVerifyResult().getIDCardNumber().getCheck().equals("0") ? R.color.Red : R.color.text_gray));//判断 0=标红
                                 }
@@ -545,17 +545,17 @@ public class RenZhengActivity extends BaseActivity {
         imagePicker.setOutPutY((int) (getResources().getDisplayMetrics().heightPixels * 0.5)); //保存文件的高度。单位像素
     }
 
-    public void dialogShow(String title, String content, TextView textView) {
+    public void dialogShow(String title, String hint, TextView textView) {
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_view, null);
-        ViewDiaLogHolder diaologHolder = new ViewDiaLogHolder(dialogView);
-        diaologHolder.title.setText(title);
-        diaologHolder.content.setHint(content);
-        diaologHolder.content.setText(textView.getText().toString().trim());
+        ViewDiaLogHolder dialogHolder = new ViewDiaLogHolder(dialogView);
+        dialogHolder.title.setText(title);
+        dialogHolder.content.setHint(hint);
+        dialogHolder.content.setText(textView.getText().toString().trim());
         MaterialDialogUtils.way(mContext, dialogView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MaterialDialogUtils.dialog.dismiss();
-                String content = diaologHolder.content.getText().toString().trim();
+                String content = dialogHolder.content.getText().toString().trim();
                 textView.setText(content);
                 switch (title) {
                     case "姓名":
@@ -570,7 +570,7 @@ public class RenZhengActivity extends BaseActivity {
                         break;
                     case "身份证号":
                         IDCardNumber = content;
-                        setTextViewColor(tvIdCar1, !IDCardNumberold.equals(tvIdCar.getText().toString().trim()));//判断是否修改
+                        setTextViewColor(tvIdCar1, !IDCardNumberOld.equals(tvIdCar.getText().toString().trim()));//判断是否修改
                         tvIdCar1.setTag("1");
                         break;
                     case "企业名称":

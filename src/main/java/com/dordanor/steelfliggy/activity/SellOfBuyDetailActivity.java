@@ -397,9 +397,9 @@ public class SellOfBuyDetailActivity extends BaseActivity {
      */
     @PermissionYes(200)
     private void getPermissionYes(List<String> grantedPermissions) {
-        Intent intent2 = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNum));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNum));
         if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-            mContext.startActivity(intent2);
+            mContext.startActivity(intent);
         }
     }
 

@@ -36,7 +36,7 @@ import razerdp.basepopup.BasePopupWindow;
  * SerachResultActivity with the category chosen in SerachPop.
  */
 public class SerachShowActivity extends BaseActivity {
-    SerachShowAdapter botoomAdapter;
+    SerachShowAdapter bottomAdapter;
 
 
     @BindView(R.id.pop)
@@ -76,21 +76,21 @@ public class SerachShowActivity extends BaseActivity {
 
         dao = App.getApplication().getDaoSession().getSerachShowEntityDao();
 
-        botoomAdapter = new SerachShowAdapter();
+        bottomAdapter = new SerachShowAdapter();
 
         View headerView = LayoutInflater.from(mContext).inflate(R.layout.serach_top_lay, null);
-        botoomAdapter.addHeaderView(headerView);
+        bottomAdapter.addHeaderView(headerView);
         ViewTopHolder topHolder = new ViewTopHolder(headerView);
 
-        botoomAdapter.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.view_empty, new RelativeLayout(mContext), false));
+        bottomAdapter.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.view_empty, new RelativeLayout(mContext), false));
         // Keeps the header with the clear button visible when the history is empty.
-        botoomAdapter.setHeaderAndEmpty(true);
+        bottomAdapter.setHeaderAndEmpty(true);
 
-        botoomAdapter.setNewData(dao.loadAll());
-        botoomAdapter.openLoadAnimation(1);
+        bottomAdapter.setNewData(dao.loadAll());
+        bottomAdapter.openLoadAnimation(1);
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-        mRecyclerView.setAdapter(botoomAdapter);
+        mRecyclerView.setAdapter(bottomAdapter);
 
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
@@ -120,8 +120,8 @@ public class SerachShowActivity extends BaseActivity {
                         boolean isSkip = false;
                         // Terms already in history are not stored again. The match is exact and
                         // case-sensitive on the trimmed text.
-                        for (SerachShowEntity mSearchEntities : botoomAdapter.getData()) {
-                            if (mSearchEntities.getName().equals(searchResult)) {
+                        for (SerachShowEntity entity : bottomAdapter.getData()) {
+                            if (entity.getName().equals(searchResult)) {
                                 isSkip = true;
                                 break;
                             }
@@ -129,10 +129,10 @@ public class SerachShowActivity extends BaseActivity {
                         if (!isSkip) {
                             // The second argument is the history size plus one. With 3 saved
                             // terms, the new entry gets 4.
-                            SerachShowEntity s = new SerachShowEntity(searchResult, botoomAdapter.getData().size() + 1);
+                            SerachShowEntity s = new SerachShowEntity(searchResult, bottomAdapter.getData().size() + 1);
                             dao.insert(s);
                             // Reloading from the table keeps the grid in line with what is stored.
-                            botoomAdapter.setNewData(dao.loadAll());
+                            bottomAdapter.setNewData(dao.loadAll());
                         }
 
                         Intent intent = new Intent(mContext, SerachResultActivity.class);
@@ -157,7 +157,7 @@ public class SerachShowActivity extends BaseActivity {
                         // leaves only the header and the empty view.
                         MaterialDialogUtils.dialog.dismiss();
                         dao.deleteAll();
-                        botoomAdapter.setNewData(dao.loadAll());
+                        bottomAdapter.setNewData(dao.loadAll());
                     }
                 });
 

@@ -262,14 +262,14 @@ public class SocialAccountBindActivity extends BaseActivity implements Handler.C
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         Log.i("第三方登录", "onError");
         throwable.printStackTrace();
         handler.sendEmptyMessage(MSG_AUTH_ERROR);
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         Log.i("第三方登录", "onCancel");
         handler.sendEmptyMessage(MSG_AUTH_CANCEL);
     }
@@ -287,9 +287,9 @@ public class SocialAccountBindActivity extends BaseActivity implements Handler.C
                 break;
             case MSG_AUTH_COMPLETE:
                 Object[] objs = (Object[]) message.obj;
-                String platform = (String) objs[0];
+                String platformName = (String) objs[0];
 
-                setPlatform(platform);
+                setPlatform(platformName);
 
                 BindUserId(this.platform.getDb().getUserId());
                 if (mPlatform.isAuthValid()) {

@@ -80,8 +80,8 @@ public class ViewPagerListActivity extends BaseActivity {
         list.add(ViewPagerListFragment.newInstance(Auction_Status_4));    //求购
         list.add(ViewPagerListFragment.newInstance(Auction_Status_5));    //招聘
         list.add(ViewPagerListFragment.newInstance(Auction_Status_6));    //求职
-        String[] strings = new String[]{"求租", "出租", "卖车", "求购", "招聘", "求职"};
-        tabs.setViewPager(pager, strings, this, list);
+        String[] tabTitles = new String[]{"求租", "出租", "卖车", "求购", "招聘", "求职"};
+        tabs.setViewPager(pager, tabTitles, this, list);
         tabs.setIndicatorMargin(0, 0, 0, 0);
     }
 

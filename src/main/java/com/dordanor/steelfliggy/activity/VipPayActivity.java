@@ -71,7 +71,7 @@ public class VipPayActivity extends BaseActivity {
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
     VipPayAdapter adapter;
-    public ViewHolder v;
+    public ViewHolder footerHolder;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.mTitle)
@@ -131,7 +131,7 @@ public class VipPayActivity extends BaseActivity {
 
     private void initView() {
         View footerView = LayoutInflater.from(mContext).inflate(R.layout.footer_vip_pay, null);
-        v = new ViewHolder(footerView);
+        footerHolder = new ViewHolder(footerView);
         adapter = new VipPayAdapter();
         adapter.setNewData(JSON.parseArray(JsonUtils.jsonVipPay, VipPayEntity.class));
         adapter.addFooterView(footerView);
@@ -142,23 +142,23 @@ public class VipPayActivity extends BaseActivity {
         mRecyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, 2, ContextCompat.getColor(mContext, R.color.line_bg)));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(adapter);
-        v.putAway.setOnClickListener(new View.OnClickListener() {
+        footerHolder.putAway.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (v.putAway.getText().toString().trim().equals("查看更多支付方式")) {
+                if (footerHolder.putAway.getText().toString().trim().equals("查看更多支付方式")) {
                     //展开
-                    v.putAway.setText("收起");
-                    v.rbWeChat.setVisibility(View.VISIBLE);
-                    v.rbBalancePay.setVisibility(View.VISIBLE);
-                    v.line1.setVisibility(View.VISIBLE);
-                    v.line2.setVisibility(View.VISIBLE);
+                    footerHolder.putAway.setText("收起");
+                    footerHolder.rbWeChat.setVisibility(View.VISIBLE);
+                    footerHolder.rbBalancePay.setVisibility(View.VISIBLE);
+                    footerHolder.line1.setVisibility(View.VISIBLE);
+                    footerHolder.line2.setVisibility(View.VISIBLE);
                 } else {
                     //收起
-                    v.putAway.setText("查看更多支付方式");
-                    v.rbWeChat.setVisibility(View.GONE);
-                    v.rbBalancePay.setVisibility(View.GONE);
-                    v.line1.setVisibility(View.GONE);
-                    v.line2.setVisibility(View.GONE);
+                    footerHolder.putAway.setText("查看更多支付方式");
+                    footerHolder.rbWeChat.setVisibility(View.GONE);
+                    footerHolder.rbBalancePay.setVisibility(View.GONE);
+                    footerHolder.line1.setVisibility(View.GONE);
+                    footerHolder.line2.setVisibility(View.GONE);
                 }
 
             }
@@ -185,11 +185,11 @@ public class VipPayActivity extends BaseActivity {
                 break;
             case R.id.tvSumbint:
                 if (null != vipPay) {
-                    if (v.radioGroup.getCheckedRadioButtonId() == v.radioGroup.getChildAt(0).getId()) {
+                    if (footerHolder.radioGroup.getCheckedRadioButtonId() == footerHolder.radioGroup.getChildAt(0).getId()) {
                         AliPay();
-                    } else if (v.radioGroup.getCheckedRadioButtonId() == v.radioGroup.getChildAt(2).getId()) {
+                    } else if (footerHolder.radioGroup.getCheckedRadioButtonId() == footerHolder.radioGroup.getChildAt(2).getId()) {
                         WeChatPay();
-                    } else if (v.radioGroup.getCheckedRadioButtonId() == v.radioGroup.getChildAt(4).getId()) {
+                    } else if (footerHolder.radioGroup.getCheckedRadioButtonId() == footerHolder.radioGroup.getChildAt(4).getId()) {
                         isSetPayPwd();
                     }
                 }

@@ -37,7 +37,7 @@ public class BrandItemAdapter extends BaseQuickAdapter<BrandBean.BrandEntity, Ba
             public void onClick(View v) {
                 // The click is ignored when no listener has been set.
                 if (mOnLickListener != null) {
-                    mOnLickListener.setOnLickListener(item);
+                    mOnLickListener.onClick(item);
                 }
             }
         });
@@ -49,7 +49,7 @@ public class BrandItemAdapter extends BaseQuickAdapter<BrandBean.BrandEntity, Ba
      * Receives the brand entity of the clicked row.
      */
     public interface onLickListener {
-        public void setOnLickListener(BrandBean.BrandEntity brandEntity);
+        public void onClick(BrandBean.BrandEntity brandEntity);
     }
 
     public void setOnLickListener(onLickListener mOnLickListener) {

@@ -26,14 +26,14 @@ public class VipPayAdapter extends BaseQuickAdapter<VipPayEntity, BaseViewHolder
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, VipPayEntity t) {
+    protected void convert(BaseViewHolder helper, VipPayEntity item) {
         // Rebinds all three fields to this row on every call, so they hold this row's views only
         // until the next convert runs.
         ButterKnife.bind(this, helper.itemView);
 
-        monthVip.setText(t.getName());
-        money.setText(t.getPrice());
+        monthVip.setText(item.getName());
+        money.setText(item.getPrice());
         // The checkbox just mirrors the entity's flag; nothing here writes a change back to it.
-        checkbox.setChecked(t.isSeletc());
+        checkbox.setChecked(item.isSeletc());
     }
 }

@@ -68,7 +68,7 @@ public class MainFragment extends MyBaseFragment implements View.OnClickListener
     @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
     MaineAdapter adapter;
-    ViewHolder headHoler;
+    ViewHolder headHolder;
 
     /**
      * Next page to request. It resets to 1 on refresh and advances only after a successful
@@ -116,10 +116,10 @@ public class MainFragment extends MyBaseFragment implements View.OnClickListener
                             // requests returns first stops it.
                             refresh.setEnabled(true);
                             refresh.setRefreshing(false);
-                            // headHoler is set in initView; this check keeps a response that
+                            // headHolder is set in initView; this check keeps a response that
                             // arrives before then from failing.
-                            if(headHoler!=null){
-                                headHoler.banner.setAdapter(new BannerAdapter(getContext(),response.body().getData()));
+                            if(headHolder!=null){
+                                headHolder.banner.setAdapter(new BannerAdapter(getContext(),response.body().getData()));
                             }
 
                         }
@@ -146,7 +146,7 @@ public class MainFragment extends MyBaseFragment implements View.OnClickListener
 
         adapter = new MaineAdapter();
         adapter.addHeaderView(headView);
-        headHoler = new ViewHolder(headView);
+        headHolder = new ViewHolder(headView);
         adapter.setEmptyView(LayoutInflater.from(getContext()).inflate(
                 R.layout.view_empty, new RelativeLayout(getContext()), false));
         // Keeps the header shown while the empty view is displayed.
@@ -159,13 +159,13 @@ public class MainFragment extends MyBaseFragment implements View.OnClickListener
         recyclerView.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayoutManager.VERTICAL, 2, ContextCompat.getColor(getContext(), R.color.line_bg)));
 
 
-        headHoler.ershoujixie.setOnClickListener(this);
-        headHoler.shebeipeijian.setOnClickListener(this);
-        headHoler.sijizhaopin.setOnClickListener(this);
-        headHoler.all.setOnClickListener(this);
-        headHoler.let.setOnClickListener(this);
-        headHoler.RentalInfo.setOnClickListener(this);
-        headHoler.projectInfo.setOnClickListener(this);
+        headHolder.ershoujixie.setOnClickListener(this);
+        headHolder.shebeipeijian.setOnClickListener(this);
+        headHolder.sijizhaopin.setOnClickListener(this);
+        headHolder.all.setOnClickListener(this);
+        headHolder.let.setOnClickListener(this);
+        headHolder.RentalInfo.setOnClickListener(this);
+        headHolder.projectInfo.setOnClickListener(this);
         refresh.setOnRefreshListener(this);
 
 

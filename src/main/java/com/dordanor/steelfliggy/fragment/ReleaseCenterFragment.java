@@ -119,12 +119,12 @@ public class ReleaseCenterFragment extends MyBaseFragment implements SwipeRefres
             public void onSimpleItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // The entity is captured at the moment of the long press, so the delete uses that
                 // item's id even if the list reloads while the dialog is open.
-                final MaineEntity e = (MaineEntity) adapter.getData().get(position);
+                final MaineEntity item = (MaineEntity) adapter.getData().get(position);
                 MaterialDialogUtils.Warning(getContext(), "是否删除发布的信息", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         MaterialDialogUtils.dialog.dismiss();
-                        DeleteInfo(e.getId());
+                        DeleteInfo(item.getId());
                     }
                 });
             }
@@ -175,10 +175,10 @@ public class ReleaseCenterFragment extends MyBaseFragment implements SwipeRefres
                 });
     }
 
-    public static Fragment newInstance(String type) {
+    public static Fragment newInstance(String checkState) {
         ReleaseCenterFragment mReleaseCenterFragment = new ReleaseCenterFragment();
         Bundle args = new Bundle();
-        args.putString(Arg_type, type);
+        args.putString(Arg_type, checkState);
         mReleaseCenterFragment.setArguments(args);
         return mReleaseCenterFragment;
     }

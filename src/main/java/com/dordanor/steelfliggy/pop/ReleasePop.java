@@ -161,9 +161,9 @@ public class ReleasePop extends BasePopupWindow {
     protected Animation initShowAnimation() {
         // Slides in from one full screen height below, over 400 ms. The exit animation reverses
         // it.
-        Animation shakeAnimate = new TranslateAnimation(0, 0, ScreenUtils.getScreenHeight(), 0);
-        shakeAnimate.setDuration(400);
-        return shakeAnimate;
+        Animation animation = new TranslateAnimation(0, 0, ScreenUtils.getScreenHeight(), 0);
+        animation.setDuration(400);
+        return animation;
     }
 
     @Override
@@ -174,9 +174,9 @@ public class ReleasePop extends BasePopupWindow {
 
     @Override
     protected Animation initExitAnimation() {
-        Animation shakeAnimate = new TranslateAnimation(0, 0, 0, ScreenUtils.getScreenHeight());
-        shakeAnimate.setDuration(400);
-        return shakeAnimate;
+        Animation animation = new TranslateAnimation(0, 0, 0, ScreenUtils.getScreenHeight());
+        animation.setDuration(400);
+        return animation;
     }
 
     /**

@@ -33,16 +33,16 @@ public class SerachPop extends BasePopupWindow {
     protected Animation initShowAnimation() {
         // Drops in from 0.8 of the screen height above, and exits sideways by the full screen
         // width.
-        Animation shakeAnimate = new TranslateAnimation(0, 0, (float) (-ScreenUtils.getScreenHeight() * 0.8), 0);
-        shakeAnimate.setDuration(400);
-        return shakeAnimate;
+        Animation animation = new TranslateAnimation(0, 0, (float) (-ScreenUtils.getScreenHeight() * 0.8), 0);
+        animation.setDuration(400);
+        return animation;
     }
 
     @Override
     protected Animation initExitAnimation() {
-        Animation shakeAnimate = new TranslateAnimation(0, -ScreenUtils.getScreenWidth(), 0, 0);
-        shakeAnimate.setDuration(400);
-        return shakeAnimate;
+        Animation animation = new TranslateAnimation(0, -ScreenUtils.getScreenWidth(), 0, 0);
+        animation.setDuration(400);
+        return animation;
     }
 
     @Override

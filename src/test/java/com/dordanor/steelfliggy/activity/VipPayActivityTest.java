@@ -60,8 +60,8 @@ public class VipPayActivityTest {
      * Opens the other ways to pay, picks one (rbWeChat or rbBalancePay) and pays.
      */
     private void pay(int wayId) {
-        activity.v.putAway.performClick();
-        activity.v.radioGroup.findViewById(wayId).performClick();
+        activity.footerHolder.putAway.performClick();
+        activity.footerHolder.radioGroup.findViewById(wayId).performClick();
         activity.findViewById(R.id.tvSumbint).performClick();
     }
 
