@@ -1,7 +1,6 @@
 package com.dordanor.steelfliggy.activity;
 
 import android.annotation.SuppressLint;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.os.Bundle;
@@ -1278,7 +1277,7 @@ public class ReleaseActivity extends BaseActivity {
                         // removals travel through deleteImg.
                         machineImg = "";
                         photoList.clear();
-                        CustomProgress.show(mContext, "加载中", false, (DialogInterface.OnCancelListener) null);
+                        CustomProgress.show(mContext, "加载中", false, null);
 
                         // Always true, because the add tile is always present. Only type "2"
                         // entries, local files not yet uploaded, go to the upload queue.
@@ -1302,7 +1301,7 @@ public class ReleaseActivity extends BaseActivity {
                     case "发布出售":
                         machineImg = "";
                         photoList.clear();
-                        CustomProgress.show(mContext, "加载中", false, (DialogInterface.OnCancelListener) null);
+                        CustomProgress.show(mContext, "加载中", false, null);
                         if (mPhotoAdadapter.getData().size() > 0) {
                             for (PhotoEntity item : mPhotoAdadapter.getData()) {
                                 if (item.getType().equals("2")) {

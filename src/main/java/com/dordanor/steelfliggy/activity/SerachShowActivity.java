@@ -129,8 +129,7 @@ public class SerachShowActivity extends BaseActivity {
                         if (!isSkip) {
                             // The second argument is the history size plus one. With 3 saved
                             // terms, the new entry gets 4.
-                            SerachShowEntity s = new SerachShowEntity(searchResult, bottomAdapter.getData().size() + 1);
-                            dao.insert(s);
+                            dao.insert(new SerachShowEntity(searchResult, bottomAdapter.getData().size() + 1));
                             // Reloading from the table keeps the grid in line with what is stored.
                             bottomAdapter.setNewData(dao.loadAll());
                         }

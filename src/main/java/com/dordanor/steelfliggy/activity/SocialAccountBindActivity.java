@@ -147,8 +147,7 @@ public class SocialAccountBindActivity extends BaseActivity implements Handler.C
         IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null);
         msgApi.registerApp(Urls.APP_ID);
 
-        boolean sIsWXAppInstalledAndSupported = msgApi.isWXAppInstalled() && msgApi.isWXAppSupportAPI();
-        return sIsWXAppInstalledAndSupported;
+        return msgApi.isWXAppInstalled() && msgApi.isWXAppSupportAPI();
     }
 
     @OnClick({R.id.mLeftImg, R.id.llweChat, R.id.llQQ})
@@ -189,8 +188,7 @@ public class SocialAccountBindActivity extends BaseActivity implements Handler.C
     }
 
     private void BindOff() {
-        String s = type.equals("0") ? "要解除与QQ账号的绑定吗" : "要解除与微信账号的绑定吗";
-        MaterialDialogUtils.Warning(mContext, s, "取消", "解除绑定", new View.OnClickListener() {
+        MaterialDialogUtils.Warning(mContext, type.equals("0") ? "要解除与QQ账号的绑定吗" : "要解除与微信账号的绑定吗", "取消", "解除绑定", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MaterialDialogUtils.dialog.dismiss();

@@ -167,7 +167,7 @@ public class VipPayActivity extends BaseActivity {
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                vipPay = (VipPayEntity) VipPayActivity.this.adapter.getData().get(position);
+                vipPay = VipPayActivity.this.adapter.getData().get(position);
                 for (VipPayEntity order : VipPayActivity.this.adapter.getData()) {
                     order.setSeletc(false);
                 }
@@ -375,8 +375,7 @@ public class VipPayActivity extends BaseActivity {
     private boolean isWXAppInstalledAndSupported() {
         IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null);
         msgApi.registerApp(Urls.APP_ID);
-        boolean isPaySupported = msgApi.isWXAppInstalled() && msgApi.isWXAppSupportAPI();
-        return isPaySupported;
+        return msgApi.isWXAppInstalled() && msgApi.isWXAppSupportAPI();
     }
 
     protected void AliPay() {
@@ -416,8 +415,7 @@ public class VipPayActivity extends BaseActivity {
             public String apply(String s) throws Exception {
                 PayTask alipay = new PayTask(VipPayActivity
                         .this); //PayTask 支付宝提供的类
-                String result = alipay.pay(s, true); //支付内容
-                return result;
+                return alipay.pay(s, true); //支付内容
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {

@@ -1,7 +1,6 @@
 package com.dordanor.steelfliggy.adapter;
 
 import android.support.v4.content.ContextCompat;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -31,8 +30,7 @@ public class AllServiceAdapter extends BaseQuickAdapter<AllServiceEntity, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, AllServiceEntity item) {
-        View itemView = helper.itemView;
-        ButterKnife.bind(this,itemView);
+        ButterKnife.bind(this,helper.itemView);
         name.setText(item.getName());
         // getImg() is a drawable resource id; the icon sits above the label.
         name.setCompoundDrawablesWithIntrinsicBounds(null,ContextCompat.getDrawable(mContext,item.getImg()),null,null);

@@ -1,6 +1,5 @@
 package com.dordanor.steelfliggy.adapter;
 
-import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -25,11 +24,10 @@ public class BalanceDetailAdapter extends BaseQuickAdapter<BalanceDetailEntity, 
 
     @Override
     protected void convert(BaseViewHolder helper, BalanceDetailEntity item) {
-        View itemView = helper.itemView;
 
         // Binding must come before the fields are used, because they are re-pointed at this row's
         // views on each call.
-        ButterKnife.bind(this, itemView);
+        ButterKnife.bind(this, helper.itemView);
         title.setText(item.getTitle());
         date.setText(item.getDate());
         // "0" marks an outgoing amount and gets a minus sign; any other value gets a plus sign,

@@ -1,6 +1,5 @@
 package com.dordanor.steelfliggy.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -23,8 +22,7 @@ public class InfoDetailFooterAdapter extends BaseQuickAdapter<SellOfBuyDetailEnt
 
     @Override
     protected void convert(BaseViewHolder helper, SellOfBuyDetailEntity.ImgEntity item) {
-        View itemView = helper.itemView;
-        ButterKnife.bind(this, itemView);
+        ButterKnife.bind(this, helper.itemView);
         // img was just rebound, so the image loads into this row's view.
         GlideApp.with(mContext).load(item.getUrl()).into(img);
     }

@@ -69,9 +69,8 @@ public class MaineAdapter extends BaseQuickAdapter<MaineEntity, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, MaineEntity item) {
-        View itemView = helper.itemView;
         // Must run first: every field below is re-pointed at this row's views.
-        ButterKnife.bind(this, itemView);
+        ButterKnife.bind(this, helper.itemView);
 
         title.setText(item.getTitle());
         infoDetail.setText(item.getInfoDetail());

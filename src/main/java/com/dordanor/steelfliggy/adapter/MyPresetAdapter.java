@@ -29,9 +29,8 @@ public class MyPresetAdapter extends BaseQuickAdapter<MyPresetEntity, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, MyPresetEntity item) {
-        View itemView = helper.itemView;
         // Re-points the fields at this row before any text or listener is set.
-        ButterKnife.bind(this, itemView);
+        ButterKnife.bind(this, helper.itemView);
 
         // A null title or subtitle shows as an empty label.
         title.setText(item.getTitle());

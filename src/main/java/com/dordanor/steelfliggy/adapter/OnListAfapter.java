@@ -2,7 +2,6 @@ package com.dordanor.steelfliggy.adapter;
 
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
-import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -23,8 +22,7 @@ public class OnListAfapter extends BaseQuickAdapter<OnListEntity, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, OnListEntity item) {
         // The convert view is the row's root view, the same view that itemView returns.
-        View convertView = helper.getConvertView();
-        ButterKnife.bind(this,convertView);
+        ButterKnife.bind(this,helper.getConvertView());
         name.setText(item.getTitle());
         Drawable drawable = ContextCompat.getDrawable(mContext, R.mipmap.icon_yellow_tick);
         // setCompoundDrawables draws nothing without bounds, so the bounds are set to the

@@ -1,6 +1,5 @@
 package com.dordanor.steelfliggy.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -28,8 +27,7 @@ public class PhotoAdadapter extends BaseQuickAdapter<PhotoEntity, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, PhotoEntity item) {
-        View itemView = helper.itemView;
-        ButterKnife.bind(this, itemView);
+        ButterKnife.bind(this, helper.itemView);
         helper.addOnClickListener(R.id.photo);
         // Glide takes all three: a resource id, a file path and a URL.
         GlideApp.with(mContext).load(item.getPhotoImg()).centerCrop().into(photo);

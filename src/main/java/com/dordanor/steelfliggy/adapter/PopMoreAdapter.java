@@ -23,8 +23,7 @@ public class PopMoreAdapter extends BaseQuickAdapter<MyPresetEntity, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, MyPresetEntity item) {
-        View itemView = helper.itemView;
-        ButterKnife.bind(this, itemView);
+        ButterKnife.bind(this, helper.itemView);
         name.setText(item.getTitle());
 
         // The divider is hidden on the last row only, e.g. with 4 items the row at position 3 has

@@ -26,8 +26,7 @@ public class ReleaseAdapter extends BaseQuickAdapter<KeyOfValueEntity,BaseViewHo
     }
     @Override
     protected void convert(BaseViewHolder helper, KeyOfValueEntity item) {
-        View itemView = helper.itemView;
-        ButterKnife.bind(this,itemView);
+        ButterKnife.bind(this,helper.itemView);
         key.setText(item.getKey());
         value.setText(item.getVlaue());
         // The divider is shown only for items whose isLine() is true.

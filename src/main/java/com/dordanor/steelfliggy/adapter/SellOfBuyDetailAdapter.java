@@ -1,6 +1,5 @@
 package com.dordanor.steelfliggy.adapter;
 
-import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -26,9 +25,8 @@ public class SellOfBuyDetailAdapter extends BaseQuickAdapter<SellOfBuyDetailEnti
 
     @Override
     protected void convert(BaseViewHolder helper, SellOfBuyDetailEntity.InfoEntity item) {
-        View itemView = helper.itemView;
         // Re-points key and value at this row before the text is set.
-        ButterKnife.bind(this, itemView);
+        ButterKnife.bind(this, helper.itemView);
         key.setText(item.getKey());
         value.setText(item.getValue());
     }

@@ -162,7 +162,7 @@ public class ReleaseCenterFragment extends MyBaseFragment implements SwipeRefres
         Map<String, String> map = new HashMap<>();
         map.put("userId", App.getLoginUserId());
         map.put("infoType", infoType + "");
-        map.put("infoId", infoId + "");
+        map.put("infoId", infoId);
         map.put("requestCheck", EncryptUtils.encryptMD5ToString(App.getLoginUserId() + infoId, App.salt).toLowerCase());
         OkGo.<NetEntity<List<String>>>post(Urls.DeleteInfo).params(map).tag(this).
                 execute(new JsonCallback<NetEntity<List<String>>>() {

@@ -662,8 +662,7 @@ public class JsonUtils {
      * list.
      */
     public static List<ReleaseJsonEntity> getJson(String json) {
-        List<ReleaseJsonEntity> releaseJsonEntity = JSON.parseArray(json, ReleaseJsonEntity.class);
-        return releaseJsonEntity;
+        return JSON.parseArray(json, ReleaseJsonEntity.class);
     }
 
 
