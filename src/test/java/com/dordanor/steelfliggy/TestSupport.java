@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import cn.com.evlero.lib.myframework.app.AbsApplication;
+import cn.com.evlero.lib.myframework.config.Constants;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -143,7 +144,7 @@ public final class TestSupport {
         form.add("requestCheck", EncryptUtils.encryptMD5ToString(signed, salt).toLowerCase());
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
             JSONObject answer = JSON.parseObject(response.body().string());
-            assertEquals(answer.getString("message"), 200, answer.getIntValue("code"));
+            assertEquals(answer.getString("message"), Constants.NetCode.SUCCESS, answer.getIntValue("code"));
             return answer.get("data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -113,7 +113,7 @@ public class PresetActivity extends BaseActivity {
      * Used both as the request code when opening BrandActivity and as the result code
      * onActivityResult expects back.
      */
-    public static final int RESULTCODE_BRAND = 0x3E9;//跳转品牌界面
+    public static final int RESULTCODE_BRAND = 1001;//跳转品牌界面
 
     @Override
     public boolean initToolbar() {
@@ -631,7 +631,7 @@ public class PresetActivity extends BaseActivity {
                                     if (response.body().getCode() == Constants.NetCode.SUCCESS){
                                         // 1200 tells the caller the add or edit succeeded. The
                                         // server message is shown as a toast in both outcomes.
-                                        setResult(1200);//编辑或添加成功后返回1200
+                                        setResult(MyPresetActivity.RESULTCODE_PRESET);//编辑或添加成功后返回1200
                                         finish();
                                     }
                                     Toast.makeText(mContext, response.body().getMessage(), Toast.LENGTH_SHORT).show();

@@ -35,6 +35,7 @@ import cn.com.evlero.lib.myframework.utils.net.callback.JsonCallback;
 import cn.com.evlero.lib.myframework.view.CustomLoadMoreView;
 
 import com.blankj.utilcode.util.EncryptUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dordanor.steelfliggy.R;
 import com.dordanor.steelfliggy.adapter.InfoDetailFooterAdapter;
 import com.dordanor.steelfliggy.adapter.SellOfBuyDetailAdapter;
@@ -238,7 +239,7 @@ public class SellOfBuyDetailActivity extends BaseActivity {
         adapter.addHeaderView(headView);
         adapter.addFooterView(footerView);
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The empty view is inflated against a throwaway RelativeLayout with attachToRoot false,
         // so its layout params are kept without attaching it there.
         adapter.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.view_empty, new RelativeLayout(mContext), false));
@@ -257,7 +258,7 @@ public class SellOfBuyDetailActivity extends BaseActivity {
         mFooterHolder = new ViewFooterHolder(footerView);
         adapterFooter = new InfoDetailFooterAdapter();
         adapterFooter.setLoadMoreView(new CustomLoadMoreView());
-        adapterFooter.openLoadAnimation(1);
+        adapterFooter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mFooterHolder.mRecyclerViewImg.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, 2, ContextCompat.getColor(mContext, R.color.line_bg)));
         mFooterHolder.mRecyclerViewImg.setLayoutManager(new LinearLayoutManager(mContext));
         mFooterHolder.mRecyclerViewImg.setAdapter(adapterFooter);

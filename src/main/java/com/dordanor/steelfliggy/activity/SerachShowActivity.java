@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -87,7 +88,7 @@ public class SerachShowActivity extends BaseActivity {
         bottomAdapter.setHeaderAndEmpty(true);
 
         bottomAdapter.setNewData(dao.loadAll());
-        bottomAdapter.openLoadAnimation(1);
+        bottomAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         mRecyclerView.setAdapter(bottomAdapter);
@@ -111,9 +112,8 @@ public class SerachShowActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String searchResult = edSerach.getText().toString().trim();
-                // Only actionId 0 (IME_NULL, such as a hardware Enter key) and 3
-                // (IME_ACTION_SEARCH) are handled.
-                if (actionId == 0 || actionId == 3) {
+                // Only IME_NULL (such as a hardware Enter key) and IME_ACTION_SEARCH are handled.
+                if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The keyboard's search key gives no KeyEvent; of a hardware Enter only the
                     // key-down searches. The trimmed text must be non-empty.
                     if ((event == null || event.getAction() == KeyEvent.ACTION_DOWN) && !TextUtils.isEmpty(searchResult)) {

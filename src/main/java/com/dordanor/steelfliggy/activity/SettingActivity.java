@@ -177,7 +177,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.contact:
-                MaterialDialogUtils.Call(mContext, "4001234567");
+                MaterialDialogUtils.Call(mContext, number);
 
                 break;
             case R.id.finishLogin:

@@ -105,7 +105,7 @@ public class ReleaseCenterFragment extends MyBaseFragment implements SwipeRefres
             infoType = getActivity().getIntent().getIntExtra("infoType", 0);
         }
         adapter = new MaineAdapter();
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.view_empty, new RelativeLayout(getContext()), false));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -70,7 +70,7 @@ public class EditUserInfoActivityTest {
         JSONObject user = backend.user("1");
         assertEquals("王五", user.getString("name"));
         assertArrayEquals(png, backend.image(user.getString("headerUrl")));
-        assertEquals(1002, shadowOf(activity).getResultCode());
+        assertEquals(EditUserInfoActivity.RESULTCODE_USERINFO, shadowOf(activity).getResultCode());
         assertEquals("王五", App.getUserInfo().getName());
         assertEquals(user.getString("headerUrl"), App.getUserInfo().getHeaderUrl());
     }

@@ -123,8 +123,8 @@ public class MyPresetActivityTest {
     private void save(PresetActivity preset, IntentForResult asked) {
         preset.mRight.performClick();
         settle();
-        assertEquals(1200, shadowOf(preset).getResultCode());
-        shadowOf(activity).receiveResult(asked.intent, 1200, null);
+        assertEquals(MyPresetActivity.RESULTCODE_PRESET, shadowOf(preset).getResultCode());
+        shadowOf(activity).receiveResult(asked.intent, MyPresetActivity.RESULTCODE_PRESET, null);
         settle();
     }
 

@@ -25,6 +25,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.EncryptUtils;
+import cn.com.evlero.lib.myframework.config.Constants;
 import com.dordanor.steelfliggy.R;
 import com.dordanor.steelfliggy.TestSupport;
 import com.dordanor.steelfliggy.appclication.App;
@@ -119,7 +120,7 @@ public class SellOfBuyDetailActivityTest {
         }
         String answer = new OkHttpClient().newCall(new Request.Builder().url(url).post(body.build()).build())
                 .execute().body().string();
-        assertEquals(answer, 200, JSON.parseObject(answer).getIntValue("code"));
+        assertEquals(answer, Constants.NetCode.SUCCESS, JSON.parseObject(answer).getIntValue("code"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.com.evlero.lib.myframework.config.Constants;
 import cn.com.evlero.lib.myframework.utils.net.NetEntity;
 import cn.com.evlero.lib.myframework.utils.net.callback.JsonCallback;
 
@@ -42,7 +43,7 @@ public class VerifyStateUtilsTest {
         });
         TestSupport.waitFor(() -> !answers.isEmpty());
 
-        assertEquals(answers.get(0).getMessage(), 200, answers.get(0).getCode());
+        assertEquals(answers.get(0).getMessage(), Constants.NetCode.SUCCESS, answers.get(0).getCode());
         assertEquals("0", answers.get(0).getData().getVipState());
     }
 }
